@@ -1,0 +1,7 @@
+package elmevan.hyq.tyfy.event;
+
+/**
+ * Carries no data; the event type itself is the signal.
+ */
+public class ConnectEvent {
+}
