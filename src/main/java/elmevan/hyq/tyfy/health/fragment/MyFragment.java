@@ -253,9 +253,9 @@ public class MyFragment extends BaseFragment {
                         }
 
                         if (ActivityUtil.isSpace(jsonObject.optString("size_unit"))) {
-                            Tools.saveUnit(4 ,0 ,context);
+                            Tools.saveUnit(5 ,0 ,context);
                         } else {
-                            Tools.saveUnit(4 ,jsonObject.optInt("size_unit") ,context);
+                            Tools.saveUnit(5 ,jsonObject.optInt("size_unit") ,context);
                         }
 
                         if (ActivityUtil.isSpace(jsonObject.optString("distance_unit"))) {

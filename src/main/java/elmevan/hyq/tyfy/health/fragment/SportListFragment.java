@@ -160,7 +160,7 @@ public class SportListFragment<T> extends BaseFragment implements OnRefreshLoadM
                             case "1":
                                 // list now holds only this page. The accumulated rows live in
                                 // adapter.getDatas().
-                                list = JSON.parseArray(result.optJSONArray("data").toString(), Run.class);
+                                list = (List<T>) JSON.parseArray(result.optJSONArray("data").toString(), Run.class);
                                 // Page 1 replaces the rows and later pages append. Example:
                                 // refresh loads page 1 and page becomes 2; load-more then loads
                                 // page 2 and page becomes 3.

@@ -245,7 +245,6 @@ public class SchoolActivity extends BaseActivity implements OnRefreshLoadMoreLis
             }
         });
     }
-    @OnClick(R.id.btn_left)
     public void onViewClicked() {
         AppManager.getAppManager().finishActivity();
     }

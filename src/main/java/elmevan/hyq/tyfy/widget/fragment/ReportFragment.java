@@ -76,6 +76,8 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
     Button back;
     @BindView(R.id.title)
     TextView title;
+    @BindView(R.id.right_text)
+    TextView rightText;
     @BindView(R.id.right)
     LinearLayout right;
     @BindView(R.id.no_data_layout)
@@ -124,6 +126,8 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
     TextView foodSuggest;    CommonsAdapter fatAdapter;
     @BindView(R.id.weight_text)
     TextView weightText;
+    @BindView(R.id.water)
+    TextView water;
     @BindView(R.id.drink_layout)
     LinearLayout drinkLayout;
     @BindView(R.id.body_fat_layout)

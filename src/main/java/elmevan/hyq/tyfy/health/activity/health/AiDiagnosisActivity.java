@@ -412,7 +412,7 @@ public class AiDiagnosisActivity extends BaseActivity implements OnRefreshLoadMo
                 Logger.e("谁先调用2", "" + hasFocus);
                 // On the first focus the trace comes from the locally stored copy. Later focus
                 // gains only rebuild the image.
-                list.addAll(Tools.readHrListMsg(PreUtil.getString(this, Constant.Date, "")));
+                list.addAll(Tools.readHrListMsg(PreUtil.getString(this, getIntent().getStringExtra(Constant.Date), "")));
                 addView(list);
                 // The 2 s delay gives the new view time to be laid out. If it still has zero size,
                 // getImage does nothing.

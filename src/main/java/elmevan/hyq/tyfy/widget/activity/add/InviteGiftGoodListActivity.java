@@ -201,6 +201,7 @@ public class InviteGiftGoodListActivity extends BaseActivity implements OnRefres
                 if (good.getCatid().equals("6") || good.getCatid().equals("8") || good.getCatid().equals("9")) {
                     startActivity(new Intent(this, GoodDetailActivity.class)
                             .putExtra(Constant.TYPE, "no_bonus")
+                            .putExtra(Constant.POS, good.getCatid())
                             .putExtra(Constant.ID, good.getItemid())
                             .putExtra("catid", good.getCatid())
                     );

@@ -169,6 +169,7 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
                 isRefreshOrLoad = true;
                 getShopCar();
                 break;
+            case "cart_refresh":
             case "ADD_SHOPCAR":
                 doCheckAll();
                 page = 1;
@@ -288,7 +289,7 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
             }
         }
 
-        startActivity(new Intent(context, ConfirmOrderActivity.class).putExtra("itemid", goods_ids.toString())
+        startActivity(new Intent(context, ConfirmOrderActivity.class).putExtra(Constant.TYPE, "car").putExtra(Constant.ID, goods_ids.toString())
                 .putExtra("number", goods_nums.toString()).putExtra("note", notes.toString())
                 .putExtra("gifts", giftss.toString()).putExtra("gifts_price", gifts_prices.toString())
         );

@@ -344,14 +344,14 @@ public class ScaleActivity extends BaseActivity implements ICScanDeviceDelegate,
         // Stored weight must parse as a double, or this throws NumberFormatException before the
         // delegate is set.
         info.weight = Double.parseDouble(PreUtil.getString(this, Constant.WEIGHT, "0"));
-        // Only the exact string "0" selects kilograms. A missing or any other stored unit falls
-        // through to jin.
-        if (PreUtil.getString(this, Constant.WEIGHT_UNIT, "").equals("0")) {
+        // "0" (also when none is stored yet, as everywhere else) selects kilograms; any other
+        // stored unit falls through to jin.
+        if (PreUtil.getString(this, Constant.WEIGHT_UNIT, "0").equals("0")) {
             info.weightUnit = ICConstant.ICWeightUnit.ICWeightUnitKg;
         } else {
             info.weightUnit = ICConstant.ICWeightUnit.ICWeightUnitJin;
         }
-        if (PreUtil.getString(this, Constant.HEIGHT_UNIT, "").equals("0")) {
+        if (PreUtil.getString(this, Constant.HEIGHT_UNIT, "0").equals("0")) {
             info.height = Integer.parseInt(PreUtil.getString(this, Constant.HEIGHT, "0"));
         } else {
             // A stored height unit other than "0" is treated as inches and converted to whole
@@ -604,7 +604,7 @@ public class ScaleActivity extends BaseActivity implements ICScanDeviceDelegate,
                 setup2.setVisibility(View.VISIBLE);
                 insturction.setText("测量中....\n请不要下称，等待数据稳定");
             }
-            if (PreUtil.getString(this, Constant.WEIGHT_UNIT, "").equals("0")) {
+            if (PreUtil.getString(this, Constant.WEIGHT_UNIT, "0").equals("0")) {
                 weight.setText(new DecimalFormat("0.00").format(icWeightData.weight_kg) + ActivityUtil.getWeightUnit(this));
             } else {
                 // For non-kg display, kilograms are doubled into jin: 60.5 kg shows as "121.00"

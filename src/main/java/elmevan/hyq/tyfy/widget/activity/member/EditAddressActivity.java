@@ -158,7 +158,7 @@ public class EditAddressActivity extends BaseActivity {
                     isLoaded = true;
                     if (!ActivityUtil.isSpace(id)) {
                         final RequestParams params = ConstantUtil.get_api_my_address_showParams(PreUtil.getString(EditAddressActivity.this, Constant.TOKEN, "0"), id);
-                        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+                        x.http().post(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
                             @Override
                             public void onSuccess(JSONObject result) {
                                 Logger.e("收货地址详情", result.toString());
@@ -213,7 +213,7 @@ public class EditAddressActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onCancelled(CancelledException cex) {
+                            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                             }
 
                             @Override

@@ -92,6 +92,8 @@ public class ShareStyle1Activity extends BaseActivity {
     RelativeLayout rlVisceralFat;
     @BindView(R.id.rl_body_age)
     RelativeLayout rlBodyAge;
+    @BindView(R.id.rl_fat_grade)
+    RelativeLayout rlFatGrade;
     @BindView(R.id.tv_body_fat)
     TextView tvBodyFat;
     @BindView(R.id.tv_body_fat_status)

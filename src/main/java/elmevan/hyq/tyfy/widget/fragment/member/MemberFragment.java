@@ -142,6 +142,8 @@ public class MemberFragment extends BaseFragment implements OnRefreshListener, M
     ImageView ivShop;
     @BindView(R.id.tv_balance)
     TextView tvBalance;
+    @BindView(R.id.ll_balance)
+    LinearLayout llBalance;
     @BindView(R.id.ll_yue)
     LinearLayout llYue;
     @BindView(R.id.tv_income)

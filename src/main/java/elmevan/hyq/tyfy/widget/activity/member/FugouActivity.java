@@ -1,0 +1,116 @@
+package elmevan.hyq.tyfy.widget.activity.member;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import elmevan.hyq.tyfy.Constant;
+import elmevan.hyq.tyfy.ConstantUtil;
+import elmevan.hyq.tyfy.R;
+import elmevan.hyq.tyfy.base.BaseActivity;
+import elmevan.hyq.tyfy.event.MessageEvent;
+import elmevan.hyq.tyfy.util.ActivityUtil;
+import elmevan.hyq.tyfy.util.AppManager;
+import elmevan.hyq.tyfy.util.Logger;
+import elmevan.hyq.tyfy.util.PreUtil;
+import elmevan.hyq.tyfy.util.loader.MSSLoader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * 复购钱包转账 (生活娱乐转账): tv_query looks the receiving phone up (fpoint_give_ajax, shows
+ * data.truename), btn_submit transfers the amount (fpoint_give_submit); on status "1"
+ * "balance_refresh" is posted and the screen closes.
+ */
+public class FugouActivity extends BaseActivity implements View.OnClickListener {
+    EditText etPhone, etMoney;
+    TextView tvName;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_fugou;
+    }
+
+    @Override
+    protected void getIntentValue() {
+        ((TextView) findViewById(R.id.tv_title)).setText("复购钱包转账");
+        etPhone = findViewById(R.id.et_phone);
+        etMoney = findViewById(R.id.et_money);
+        tvName = findViewById(R.id.tv_name);
+        for (int id : new int[]{R.id.btn_left, R.id.tv_query, R.id.btn_submit}) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        String token = PreUtil.getString(this, Constant.TOKEN, "");
+        String phone = etPhone.getText().toString().trim();
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                return;
+            case R.id.tv_query:
+                if (ActivityUtil.isSpace(phone)) {
+                    Toast.makeText(this, "请输入对方手机号", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                post(ConstantUtil.get_fpoint_give_ajaxParams(token, phone), false);
+                break;
+            case R.id.btn_submit:
+                if (ActivityUtil.isSpace(phone) || ActivityUtil.isSpace(etMoney.getText().toString())) {
+                    Toast.makeText(this, "请输入手机号和金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                post(ConstantUtil.get_fpoint_give_submitParams(token, phone, etMoney.getText().toString().trim()), true);
+                break;
+        }
+    }
+
+    private void post(RequestParams params, final boolean submit) {
+        MSSLoader.showLoading(this);
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject result) {
+                Logger.e("复购转账", result.toString());
+                boolean ok = "1".equals(result.optString("status"));
+                if (!submit && ok) {
+                    JSONObject data = result.optJSONObject("data");
+                    tvName.setText("收款人：" + (data == null ? "" : data.optString("truename")));
+                    return;
+                }
+                Toast.makeText(FugouActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
+                if (submit && ok) {
+                    EventBus.getDefault().post(new MessageEvent("balance_refresh"));
+                    AppManager.getAppManager().finishActivity(FugouActivity.this);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Logger.e("失败", ex.getMessage() + "");
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                MSSLoader.stopLoading();
+            }
+        });
+    }
+}

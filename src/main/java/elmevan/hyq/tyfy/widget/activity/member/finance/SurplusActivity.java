@@ -1,0 +1,143 @@
+package elmevan.hyq.tyfy.widget.activity.member.finance;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elmevan.hyq.tyfy.Constant;
+import elmevan.hyq.tyfy.ConstantUtil;
+import elmevan.hyq.tyfy.R;
+import elmevan.hyq.tyfy.base.BaseActivity;
+import elmevan.hyq.tyfy.model.member.Surplus;
+import elmevan.hyq.tyfy.util.AppManager;
+import elmevan.hyq.tyfy.util.Logger;
+import elmevan.hyq.tyfy.util.PreUtil;
+import elmevan.hyq.tyfy.util.loader.MSSLoader;
+import elmevan.hyq.tyfy.widget.adapter.CommonsAdapter;
+
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * 余额明细: the balance (data.money) and its entries (data.list, SurplusDelagate rows), paged from
+ * wallet_balance.
+ */
+public class SurplusActivity extends BaseActivity implements OnRefreshLoadMoreListener {
+    TextView tvMoney;
+    RecyclerView recyclerView;
+    SmartRefreshLayout refreshView;
+    CommonsAdapter adapter;
+    List<Surplus> list;
+    int page = 1;
+    boolean isRefresh = true;
+    RequestParams params;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_surplus;
+    }
+
+    @Override
+    protected void getIntentValue() {
+        ((TextView) findViewById(R.id.tv_title)).setText("余额明细");
+        tvMoney = findViewById(R.id.tv_money);
+        recyclerView = findViewById(R.id.recyclerView);
+        refreshView = findViewById(R.id.refresh_view);
+        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppManager.getAppManager().finishActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        list = new ArrayList<>();
+        adapter = new CommonsAdapter<>(this, list);
+        recyclerView.setAdapter(adapter);
+        refreshView.setOnRefreshLoadMoreListener(this);
+        MSSLoader.showLoading(this);
+        initData(null);
+    }
+
+    private void initData(final RefreshLayout refreshLayout) {
+        params = ConstantUtil.get_api_my_wallet_balanceParams(PreUtil.getString(this, Constant.TOKEN, ""), page);
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject result) {
+                Logger.e("余额明细", result.toString());
+                switch (result.optString("status")) {
+                    case "1":
+                        JSONObject data = result.optJSONObject("data");
+                        tvMoney.setText(data.optString("money"));
+                        list = JSON.parseArray(data.optJSONArray("list").toString(), Surplus.class);
+                        if (page == 1) {
+                            adapter.getDatas().clear();
+                        }
+                        adapter.getDatas().addAll(list);
+                        adapter.notifyDataSetChanged();
+                        if (list.isEmpty()) {
+                            refreshView.setEnableLoadMore(false);
+                        }
+                        page++;
+                        break;
+                    default:
+                        Toast.makeText(SurplusActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
+                        break;
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Logger.e("失败", ex.getMessage() + "");
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                MSSLoader.stopLoading();
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        isRefresh = false;
+        initData(refreshLayout);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        isRefresh = true;
+        refreshView.setEnableLoadMore(true);
+        initData(refreshLayout);
+    }
+}

@@ -1,0 +1,141 @@
+package elmevan.hyq.tyfy.widget.activity.member.video;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elmevan.hyq.tyfy.Constant;
+import elmevan.hyq.tyfy.ConstantUtil;
+import elmevan.hyq.tyfy.R;
+import elmevan.hyq.tyfy.base.BaseActivity;
+import elmevan.hyq.tyfy.model.member.VideoFeed;
+import elmevan.hyq.tyfy.util.AppManager;
+import elmevan.hyq.tyfy.util.Logger;
+import elmevan.hyq.tyfy.util.PreUtil;
+import elmevan.hyq.tyfy.util.loader.MSSLoader;
+import elmevan.hyq.tyfy.widget.adapter.CommonsAdapter;
+
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * My videos: the user's own uploads with their review status, paged from my_video_list.
+ */
+public class FeedVideoListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
+    TextView tvTitle;
+    RecyclerView recyclerView;
+    SmartRefreshLayout refreshView;
+    List<VideoFeed> list;
+    CommonsAdapter adapter;
+    int page = 1;
+    boolean isRefresh = true;
+    RequestParams params;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feed_video_list;
+    }
+
+    @Override
+    protected void getIntentValue() {
+        tvTitle = findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recyclerView);
+        refreshView = findViewById(R.id.refresh_view);
+        tvTitle.setText("我的视频");
+        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppManager.getAppManager().finishActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        list = new ArrayList<>();
+        adapter = new CommonsAdapter(this, list);
+        recyclerView.setAdapter(adapter);
+        refreshView.setOnRefreshLoadMoreListener(this);
+        MSSLoader.showLoading(this);
+        initData(null);
+    }
+
+    private void initData(final RefreshLayout refreshLayout) {
+        params = ConstantUtil.get_api_my_video_listParams(PreUtil.getString(this, Constant.TOKEN, ""), page);
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject result) {
+                Logger.e("我的视频", result.toString());
+                switch (result.optString("status")) {
+                    case "1":
+                        list = JSON.parseArray(result.optJSONArray("data").toString(), VideoFeed.class);
+                        if (page == 1) {
+                            adapter.getDatas().clear();
+                        }
+                        adapter.getDatas().addAll(list);
+                        adapter.notifyDataSetChanged();
+                        if (list.isEmpty()) {
+                            refreshView.setEnableLoadMore(false);
+                        }
+                        page++;
+                        break;
+                    default:
+                        Toast.makeText(FeedVideoListActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
+                        break;
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Logger.e("失败", ex.getMessage() + "");
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                MSSLoader.stopLoading();
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
+                Logger.e("参数", params.toString());
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        isRefresh = false;
+        initData(refreshLayout);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        isRefresh = true;
+        refreshView.setEnableLoadMore(true);
+        initData(refreshLayout);
+    }
+}

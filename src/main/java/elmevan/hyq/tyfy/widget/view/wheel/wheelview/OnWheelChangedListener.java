@@ -1,0 +1,8 @@
+package elmevan.hyq.tyfy.widget.view.wheel.wheelview;
+
+/**
+ * Told when the wheel's current item changes.
+ */
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for MPAndroidChart v3.1.0's BarEntry (com.github.mikephil.charting.data): one bar at x with height y.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for MPAndroidChart v3.1.0's ValueFormatter (com.github.mikephil.charting.formatter): turns an axis value into its label.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+    public abstract String getFormattedValue(float value);
+}
