@@ -111,7 +111,9 @@ final class ContentActions {
     /** Articles of a type id: news rows, and the school section of that id; newest first. */
     static JSONObject news(Req r) {
         List<JSONObject> rows = articles(r, r.p("typeid"));
-        rows.addAll(r.store.where("school", "typeid", r.p("typeid")));
+        List<JSONObject> school = r.store.where("school", "typeid", r.p("typeid"));
+        school.sort(Comparator.comparing((JSONObject n) -> n.getString("day")).reversed());
+        rows.addAll(school);
         JSONObject d = new JSONObject(true);
         d.put("newslist", strip(Store.page(rows, r.page(), PAGE), "content"));
         return Req.ok(d);

@@ -45,7 +45,7 @@ final class MallActions {
         s.on("api_finance/chalcedony4", r -> detail(r, "no_bonus"));
         s.on("api_finance/point_goods", r -> detail(r, "integral"));
         s.on("api_finance/haifu_show", r -> detail(r, "haifu"));
-        s.on("api_finance/get_postage", r -> guard(r, () -> Req.ok(money(postage(r, good(r, "no_bonus"), count(r.p("number")))))));
+        s.on("api_finance/get_postage", r -> guard(() -> Req.ok(money(postage(r, good(r, "no_bonus"), count(r.p("number")))))));
         s.on("api_finance/haifu_list", MallActions::haifuList);
         user(s, "api_finance/cart", MallActions::cart);
         user(s, "api_finance/cart_add", MallActions::cartAdd);
@@ -71,7 +71,7 @@ final class MallActions {
         JSONObject run() throws Exception;
     }
 
-    private static JSONObject guard(Req r, Body b) throws Exception {
+    private static JSONObject guard(Body b) throws Exception {
         try {
             return b.run();
         } catch (Refuse e) {
@@ -80,7 +80,7 @@ final class MallActions {
     }
 
     private static void user(BackendServer s, String key, BackendServer.Action a) {
-        s.onUser(key, r -> guard(r, () -> a.run(r)));
+        s.onUser(key, r -> guard(() -> a.run(r)));
     }
 
     // ---- goods ----
@@ -251,7 +251,7 @@ final class MallActions {
 
     /** A good's page data, with the user's wallets and addresses for the order screens. */
     static JSONObject detail(Req r, String kind) throws Exception {
-        return guard(r, () -> {
+        return guard(() -> {
             JSONObject g = good(r, kind);
             JSONObject d = new JSONObject(true);
             d.put("gtitle", g.getString("title"));
@@ -268,6 +268,7 @@ final class MallActions {
         });
     }
 
+    /** The user's wallets and addresses; the default address (else the first) also as top-level fields. */
     private static void wallets(Req r, JSONObject d) {
         JSONObject u = r.user == null ? new JSONObject() : r.user;
         d.put("umoney", u.getString("money"));
@@ -754,7 +755,7 @@ final class MallActions {
     static JSONObject payUnpaid(Req r, boolean chairman) {
         JSONObject o = unpaid(r, chairman);
         JSONObject copy = o.clone();
-        delivery(r, copy);
+        if (!o.getString("kind").equals("haifu")) delivery(r, copy);
         if (chairman) copy.put("note", r.p("note"));
         JSONObject reply = settle(r, copy);
         o.putAll(copy);

@@ -161,7 +161,7 @@ final class MemberActions {
 
     // ---- identity and referrer ----
 
-    /** The identity data; "look" masks the ID number to its first 14 characters (the screen adds ****). */
+    /** The identity data and the bank of the default card; "look" cuts the ID number to 14 characters (the screen adds ****). */
     private static JSONObject information(Req r) {
         JSONObject u = r.user;
         JSONObject d = new JSONObject(true);
@@ -170,7 +170,9 @@ final class MemberActions {
         d.put("idstatus", empty(u.getString("idstatus")) ? "0" : u.getString("idstatus"));
         String idnumber = str(u, "idnumber");
         d.put("idnumber", "look".equals(r.p("types")) && idnumber.length() > 14 ? idnumber.substring(0, 14) : idnumber);
-        d.put("bank", str(u, "bank"));
+        JSONObject card = null;
+        for (JSONObject c : mine(r, "bank_cards")) if (card == null || "1".equals(c.getString("is_default"))) card = c;
+        d.put("bank", card == null ? "" : card.getString("bank"));
         JSONObject referrer = r.store.userById(u.getString("pid"));
         d.put("rm_username", referrer == null ? "" : referrer.getString("username"));
         String[] area = area(r.store, str(u, "areaid"));

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -45,10 +46,16 @@ public class StartApp extends AppTestBase {
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start-" + name + ".png")) {
+        // into the build dir (target/ by default): the parent of test-classes/, where this class file is
+        File classes = new File(ClassLoader.getSystemResource("elmevan/hyq/tyfy/StartApp.class").toURI());
+        for (int i = 0; i < 5; i++) {
+            classes = classes.getParentFile();
+        }
+        File png = new File(classes, "start-" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("(saved target/start-" + name + ".png)");
+        System.out.println("(saved " + png + ")");
     }
 
     private static void print(View v) {

@@ -45,7 +45,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -545,7 +544,6 @@ public class PersonInfoActivity extends BaseActivity implements EasyPermissions.
         }
     }
 
-    @AfterPermissionGranted(1)
     private void choicePhotoWrapper(final int requestCode)
     {
         // The camera permission is needed as well as storage because the gallery offers a camera

@@ -41,7 +41,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class UploadExampleActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
@@ -212,7 +211,6 @@ public class UploadExampleActivity extends BaseActivity implements EasyPermissio
      *
      * @param requestCode
      */
-    @AfterPermissionGranted(1)
     private void choicePhotoWrapper(int requestCode) {
         // The picker's request code is passed through to onActivityResult. It is separate from the
         // fixed permission request code 1.
@@ -235,7 +233,7 @@ public class UploadExampleActivity extends BaseActivity implements EasyPermissio
                     .minimumCompressSize(100)
                     .forResult(requestCode);
         } else {
-            // Code 1 here matches @AfterPermissionGranted(1) and the check in onPermissionsDenied.
+            // Code 1 here matches the check in onPermissionsDenied.
             EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", 1, perms);
         }
     }

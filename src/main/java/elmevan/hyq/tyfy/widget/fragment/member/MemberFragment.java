@@ -641,7 +641,7 @@ public class MemberFragment extends BaseFragment implements OnRefreshListener, M
                 startActivity(new Intent(context, WbInfoDetailActivity.class).putExtra(Constant.TYPE, "-7"));
                 break;
             case R.id.ll_health://健康豆
-                startActivity(new Intent(context, HealthBeanActivity.class));
+                startActivity(new Intent(context, HealthBeanActivity.class).putExtra(Constant.TITLE, "健康豆"));
                 break;
             case R.id.ll_income://收益钱包
                 startActivity(new Intent(context, BanlanceActivity.class).putExtra(Constant.TITLE, "收益钱包"));

@@ -49,7 +49,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class DesignCardActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
@@ -381,7 +380,6 @@ public class DesignCardActivity extends BaseActivity implements EasyPermissions.
      * Permission request code 1 ties this method to requestPermissions below and to case 1 in
      * onPermissionsDenied.
      */
-    @AfterPermissionGranted(1)
     private void choicePhotoWrapper(int i) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {

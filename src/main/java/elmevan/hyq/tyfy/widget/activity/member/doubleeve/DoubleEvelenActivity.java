@@ -167,6 +167,7 @@ public class DoubleEvelenActivity extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         // The loader is hidden in onFinished, which runs after success, error or cancel alike.
         MSSLoader.showLoading(this);
         final RequestParams params = ConstantUtil.get_api_vip_prize2Params(PreUtil.getString(this, Constant.TOKEN, "0"));

@@ -252,8 +252,7 @@ public class FinanceActivity extends BaseActivity {
                 startActivity(new Intent(this, GudonActivity.class));
                 break;
             case R.id.ll1:
-                // "-6" is passed as the TYPE extra to the detail screen; tv_xieyi opens the same
-                // screen without any extra.
+                // "-6" is passed as the TYPE extra to the detail screen; tv_xieyi opens it with "18".
                 startActivity(new Intent(this, WbInfoDetailActivity.class).putExtra(Constant.TYPE, "-6"));
                 break;
             case R.id.tv_go:
@@ -303,7 +302,7 @@ public class FinanceActivity extends BaseActivity {
                 startActivity(new Intent(this, BanlanceActivity.class).putExtra(Constant.TITLE, "店面分润"));
                 break;
             case R.id.tv_xieyi:
-                startActivity(new Intent(this, WbInfoDetailActivity.class));
+                startActivity(new Intent(this, WbInfoDetailActivity.class).putExtra(Constant.TYPE, "18"));
                 break;
             case R.id.tv_back:
                 AppManager.getAppManager().finishActivity();

@@ -43,7 +43,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -286,7 +285,6 @@ public class AccountLogoutActivity extends BaseActivity implements EasyPermissio
     /**
      * 有权限时打开相册选择身份证照片，否则申请权限
      */
-    @AfterPermissionGranted(CHOOSE_ID)
     private void choicePhotoWrapper(int whichFriend) {
         // The camera is requested as well because the picker also lets the user take a photo.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};

@@ -93,7 +93,7 @@ public class WithdrawStep5Activity extends BaseActivity implements View.OnClickL
                         Toast.makeText(WithdrawStep5Activity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
                         if ("1".equals(result.optString("status"))) {
                             EventBus.getDefault().post(new MessageEvent("close"));
-                            AppManager.getAppManager().finishActivity(WithdrawStep5Activity.this);
+                            AppManager.getAppManager().finishActivity();
                         }
                     }
 
