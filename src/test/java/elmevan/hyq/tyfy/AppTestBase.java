@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,12 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.cookie.DbCookieStore;
 
 import java.lang.reflect.Field;
+import java.util.Stack;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import elmevan.hyq.tyfy.util.AppManager;
 import elmevan.hyq.tyfy.util.PreUtil;
 
 /**
@@ -43,8 +47,11 @@ public abstract class AppTestBase {
         System.setProperty("tyfy.base_url", server.url());
     }
 
+    /** Screens of earlier tests stay on the bus and in the app's screen stack: each test gets its own. */
     @Before
     public void resetShared() throws Exception {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(AppManager.class, "activityStack", new Stack<Activity>());
         DbCookieStore.INSTANCE.removeAll();
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
