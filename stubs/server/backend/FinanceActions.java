@@ -120,7 +120,7 @@ final class FinanceActions {
     private static void seed(Store st) {
         JSONObject u = st.userById("1");
         for (String[] kv : new String[][]{{"credit", "520000.00"}, {"credits", "1300000.00"}, {"rest", "300000.00"},
-                {"kcpoints", "2000"}, {"grade", "白银"}, {"areaid", "440100"}}) u.put(kv[0], kv[1]);
+                {"kcpoints", "2000"}, {"grade", "白银"}}) u.put(kv[0], kv[1]);
         String[][] logs = {{"earnings", "5", "30.00", "李四", "会员购物批零差", "2024-03-01 10:00:00"},
                 {"earnings", "7", "20.00", "王五", "分享奖励", "2024-03-02 10:00:00"},
                 {"earnings", "2", "150.00", "", "业绩返点", "2024-03-03 10:00:00"},
