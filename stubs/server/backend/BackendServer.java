@@ -1,7 +1,8 @@
 // The replacement of the app's HTTP backend, not the real one: a small JDK HttpServer that answers
 // the app's POST {BASE_URL}/member/<script>.php?action=<name> requests from one in-memory store
-// seeded from stubs/server/seed.json, serves the .php pages the web views open as plain HTML, and
-// answers every other path (media) with an uploaded file or a plain placeholder PNG.
+// seeded from stubs/server/seed.json, serves the .php pages the web views open as plain HTML
+// (and the ECG explanation pages under /about/), and answers every other path (media) with an uploaded
+// file or a plain placeholder PNG.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -185,6 +186,11 @@ public final class BackendServer {
                 send(ex, 200, t == null ? "application/octet-stream" : t, Files.readAllBytes(f));
                 return;
             }
+        }
+        JSONObject about = path.startsWith("/about/") ? store.object("about").getJSONObject(path.substring(7).replace(".html", "")) : null;
+        if (about != null) { // the explanation pages the ECG report links to
+            send(ex, 200, "text/html; charset=utf-8", Pages.html(about.getString("title"), about.getString("content")).getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(ex, 200, "image/png", placeholder);
     }

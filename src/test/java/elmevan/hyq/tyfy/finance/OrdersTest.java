@@ -90,8 +90,8 @@ public class OrdersTest extends FinanceTestBase {
         assertEquals("店面名称: 天河体验店", text(d, R.id.tv_receiver_name));
         click(d, R.id.btn_ziti);
         confirm();
-        waitFor(() -> "4".equals(o.getString("status")));
-        assertEquals(View.GONE, d.findViewById(R.id.btn_ziti).getVisibility());
+        waitFor(() -> d.findViewById(R.id.btn_ziti).getVisibility() == View.GONE);
+        assertEquals("4", o.getString("status"));
     }
 
     @Test

@@ -176,7 +176,8 @@ public class CartOrderTest extends MallTestBase {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_wepay).getVisibility());
         click(pay, R.id.wchat_pay);
         click(pay, R.id.submit);
-        waitFor(() -> "wxpay_jsapi".equals(unpaid.getString("channel")));
+        waitFor(() -> "3".equals(PreUtil.getString(pay, "WXPAY", ""))); // the screen has handed the order to WeChat
+        assertEquals("wxpay_jsapi", unpaid.getString("channel"));
         assertEquals("1", unpaid.getString("status"));
         click(pay, R.id.balance_pay);
         type(pay, R.id.edit_password, "654321");

@@ -52,7 +52,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class AboutActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
@@ -236,7 +235,6 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
         });
     }
 
-    @AfterPermissionGranted(3)
     private void download(String url) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {

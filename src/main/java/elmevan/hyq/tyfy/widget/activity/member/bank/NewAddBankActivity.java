@@ -47,7 +47,6 @@ import org.json.JSONObject;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -456,7 +455,6 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
     /**
      * Request code 1 here matches the code checked in onPermissionsDenied.
      */
-    @AfterPermissionGranted(1)
     private void choicePhotoWrapper(int requestCode) {
         // Both storage and camera are needed because the picker offers the camera as well as the
         // gallery.

@@ -492,7 +492,6 @@ public class WithdrawStep4Activity extends BaseActivity implements EasyPermissio
      * The requestCode passed in (1 for the personal image, 2 for the company image) is returned in
      * onActivityResult. The permission request itself always uses code 1.
      */
-    @AfterPermissionGranted(1)
     private void choicePhotoWrapper(int requestCode) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Both storage and camera are needed because the gallery also offers a camera button.

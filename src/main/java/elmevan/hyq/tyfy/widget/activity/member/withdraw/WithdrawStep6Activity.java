@@ -48,7 +48,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -290,7 +289,6 @@ public class WithdrawStep6Activity extends BaseActivity implements EasyPermissio
      * Permission request code 1 here, in requestPermissions and in onPermissionsDenied must stay
      * the same value.
      */
-    @AfterPermissionGranted(1)
     private void choicePhotoWrapper(int requestCode) {
         // Camera is requested along with storage because the picker shows a camera button
         // (isCamera(true)).
