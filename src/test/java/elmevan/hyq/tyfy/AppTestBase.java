@@ -19,10 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 import org.xutils.http.cookie.DbCookieStore;
 
 import java.lang.reflect.Field;
 import java.util.Stack;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -61,6 +64,21 @@ public abstract class AppTestBase {
     @After
     public void tearDownGlide() {
         Glide.tearDown();
+    }
+
+    /**
+     * Requests still on their way would answer in the next test (its toasts, event bus and screen stack):
+     * they end here, and their answers are dropped with this test's main looper.
+     */
+    @After
+    public void settleRequests() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (String name : new String[]{"HTTP_EXECUTOR", "CACHE_EXECUTOR"}) {
+            ThreadPoolExecutor pool = ReflectionHelpers.<PriorityExecutor>getStaticField(HttpTask.class, name).getThreadPoolExecutor();
+            while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds (xUtils answers arrive there), at most 10 s. */

@@ -101,8 +101,9 @@ public class BankCardTest extends FinanceTestBase {
         RecyclerView rv = list(list);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tap(row(rv, 1), R.id.tv_default);
+        waitFor(() -> text(row(rv, 1), R.id.tv_default).equals("默认银行卡"));
         List<JSONObject> cards = server.store().where("bank_cards", "userid", u.getString("userid"));
-        waitFor(() -> "1".equals(cards.get(1).getString("is_default")));
+        assertEquals("1", cards.get(1).getString("is_default"));
         assertEquals("0", cards.get(0).getString("is_default"));
         View first = row(rv, 0);
         tap(first, R.id.tv_delete);

@@ -30,7 +30,9 @@ public class WithdrawTest extends FinanceTestBase {
         MainActivity main = myTab();
         click(main, R.id.btn_withdraw);
         assertEquals(NewAddBankActivity.class, awaitNext(main).getClass());
-        u.put("ehr", row("bank", "中国银行", "account", "6216610200016587010", "truename", "张三"));
+        synchronized (server.store()) { // the opened screen's request may be reading the user
+            u.put("ehr", row("bank", "中国银行", "account", "6216610200016587010", "truename", "张三"));
+        }
         click(main, R.id.btn_withdraw);
         Activity w = awaitNext(main);
         waitFor(() -> text(w, R.id.tv_balance).equals("可提现 500.00 元"));

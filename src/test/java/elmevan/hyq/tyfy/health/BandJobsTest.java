@@ -86,8 +86,7 @@ public class BandJobsTest extends HealthTestBase {
         Activity reset = openNext(list);
         assertTrue(reset instanceof SetPswdActivity);
         type(reset, R.id.et_phone, user.getString("username"));
-        click(reset, R.id.tv_getCode);
-        waitFor(() -> server.lastCode(user.getString("username")) != null);
+        assertEquals("验证码已发送", toastAfter(reset.findViewById(R.id.tv_getCode)));
         type(reset, R.id.et_code, server.lastCode(user.getString("username")));
         type(reset, R.id.et_pswd, "864209");
         assertEquals("密码重置成功", toastAfter(reset.findViewById(R.id.btn_comfirm)));

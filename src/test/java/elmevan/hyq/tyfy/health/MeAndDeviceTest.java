@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.yucheng.ycbtsdk.YCBTClient;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +64,8 @@ public class MeAndDeviceTest extends HealthTestBase {
         Activity skin = openNext(profile);
         ((RadioButton) ((RadioGroup) skin.findViewById(R.id.rg_skin)).getChildAt(2)).setChecked(true);
         click(skin, R.id.tv_right);
-        waitFor(() -> "Wheat".equals(profile().getString("skin_colour")));
+        waitFor(skin::isFinishing); // the screen closes once the server has the colour
+        assertEquals("Wheat", profile().getString("skin_colour"));
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(profile, R.id.iv_head);
@@ -72,8 +75,10 @@ public class MeAndDeviceTest extends HealthTestBase {
         }
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ShadowToast.reset();
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> user.getString("head_img") != null);
+        waitFor(() -> ShadowToast.showedToast("上传成功")); // the screen has the upload's answer
+        assertNotNull(user.getString("head_img"));
 
         int[][] choices = {{R.id.ll_sex, 0}, {R.id.ll_age, 20}, {R.id.ll_height, 70}, {R.id.ll_weight, 35}};
         for (int[] c : choices) {

@@ -62,12 +62,14 @@ public class AddressTest extends MemberTestBase {
         assertEquals("保存成功", toastOf(second, R.id.btn_commit));
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tap(row(rv, 1), R.id.cb_default);
-        waitFor(() -> "1".equals(addresses(u).get(1).getString("is_default")));
+        waitFor(() -> !row(rv, 1).findViewById(R.id.cb_default).isEnabled()); // the default one is checked and locked
+        assertEquals("1", addresses(u).get(1).getString("is_default"));
         assertEquals("0", addresses(u).get(0).getString("is_default"));
 
         tap(row(rv, 0), R.id.tv_delete);
         confirm();
-        waitFor(() -> addresses(u).size() == 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(1, addresses(u).size());
         assertEquals("王芳", addresses(u).get(0).getString("receiver"));
     }
 

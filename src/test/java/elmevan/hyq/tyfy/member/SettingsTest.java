@@ -62,7 +62,8 @@ public class SettingsTest extends MemberTestBase {
         version.put("version", "2");
         try {
             click(setting, R.id.tv_version);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            // the loading dialog shows first; the offer to update is the screen's own AlertDialog
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             version.put("version", "1");
         }
