@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import elmevan.hyq.tyfy.util.AppManager;
 import elmevan.hyq.tyfy.util.PreUtil;
+import elmevan.hyq.tyfy.util.loader.MSSLoader;
 
 /**
  * Shared set-up of the app's tests: the replacement backend runs in-process (one per sandbox,
@@ -50,11 +51,12 @@ public abstract class AppTestBase {
         System.setProperty("tyfy.base_url", server.url());
     }
 
-    /** Screens of earlier tests stay on the bus and in the app's screen stack: each test gets its own. */
+    /** Screens of earlier tests stay on the bus, in the app's screen stack and the loading dialog: each test gets its own. */
     @Before
     public void resetShared() throws Exception {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(AppManager.class, "activityStack", new Stack<Activity>());
+        ReflectionHelpers.setStaticField(MSSLoader.class, "dialog", null); // an earlier test's loading dialog is not this test's to close
         DbCookieStore.INSTANCE.removeAll();
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -72,6 +74,10 @@ public abstract class AppTestBase {
      */
     @After
     public void settleRequests() throws InterruptedException {
+        awaitRequests();
+    }
+
+    private static void awaitRequests() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         for (String name : new String[]{"HTTP_EXECUTOR", "CACHE_EXECUTOR"}) {
             ThreadPoolExecutor pool = ReflectionHelpers.<PriorityExecutor>getStaticField(HttpTask.class, name).getThreadPoolExecutor();
@@ -79,6 +85,16 @@ public abstract class AppTestBase {
                 Thread.sleep(10);
             }
         }
+    }
+
+    /** Lets the requests a screen made on opening answer, before a test types into what they fill. */
+    protected static void settle() {
+        try {
+            awaitRequests();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (xUtils answers arrive there), at most 10 s. */

@@ -75,9 +75,11 @@ public class WithdrawTest extends FinanceTestBase {
         grantPictures();
         Activity w = tapOpen(open(WithdrawStep1Activity.class), R.id.tv_company);
         Activity step2 = awaitNext(w);
+        settle(); // the screen fills its fields from the server first
         for (int id : new int[]{R.id.et_company, R.id.et_license, R.id.et_corporation, R.id.et_tel, R.id.et_address}) type(step2, id, "示例");
         click(step2, R.id.btn_next);
         Activity step4 = awaitNext(step2);
+        settle();
         type(step4, R.id.tv_bank_company, "招商银行");
         type(step4, R.id.et_company_name, "示例公司");
         type(step4, R.id.et_bank, "6214830200001111222");

@@ -43,6 +43,8 @@ public class FamilyTest extends MemberTestBase {
         Activity family = tapOpen(myTab(), R.id.btn_family);
         RecyclerView list = family.findViewById(R.id.recyclerView);
         add(family, "爸爸");
+        // each add refreshes the list; a refresh asked for while one still runs is dropped
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         add(family, "妈妈");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("爸爸(主)", text(row(list, 0), R.id.tv_name));

@@ -69,6 +69,8 @@ public class FriendJobsTest extends SportTestBase {
         row(requests.getWindow().getDecorView(), phone).findViewById(button).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         clickToToast(ask.getButton(DialogInterface.BUTTON_POSITIVE), expected);
+        // the answer reloads the list; a second answer while it reloads would find its reload refused
+        waitFor(() -> find(requests.getWindow().getDecorView(), phone) == null);
     }
 
     @Test
@@ -94,7 +96,6 @@ public class FriendJobsTest extends SportTestBase {
         Activity requests = openNext((Activity) bLove.getContext());
         answer(requests, "13616160011", R.id.tv_agree, "已添加好友");
         answer(requests, "13616160013", R.id.tv_refuse, "已拒绝");
-        waitFor(() -> find(requests.getWindow().getDecorView(), "13616160013") == null);
         waitFor(() -> find(bLove, "13616160011") != null && !badge.isShown());
 
         switchTo(a);
