@@ -148,6 +148,7 @@ public class FriendJobsTest extends SportTestBase {
             }
         });
         DevicesFile band = DevicesFile.read();
+        settle(); // b's screen sends its follow-up requests (read with b's token) before a logs in
 
         switchTo(a);
         View love = loveTab();
