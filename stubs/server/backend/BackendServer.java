@@ -63,8 +63,6 @@ public final class BackendServer {
         for (String area : AREAS) {
             try {
                 Class.forName("backend." + area).getDeclaredMethod("register", BackendServer.class).invoke(null, this);
-            } catch (ClassNotFoundException absent) {
-                // that area's actions are not written yet
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot register " + area, e);
             }

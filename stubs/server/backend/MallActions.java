@@ -417,10 +417,19 @@ final class MallActions {
         JSONObject d = new JSONObject(true);
         d.put("gtotal", money(goodsTotal(items) + fee));
         d.put("gfees2", money(fee));
-        d.put("is_show", "1");
+        d.put("is_show", isShow(r, items));
         d.put("cartlist", cartlist(items));
         wallets(r, d);
         return Req.ok(d);
+    }
+
+    /** Self-pickup is offered ("1") unless one of the goods is delivery only ("2"), as on the good's page. */
+    private static String isShow(Req r, List<JSONObject> items) {
+        for (JSONObject i : items) {
+            JSONObject g = r.store.find("goods", "itemid", i.getString("goods_id"));
+            if (g != null && "2".equals(g.getString("is_show"))) return "2";
+        }
+        return "1";
     }
 
     private static JSONObject newOrder(Req r, String kind, List<JSONObject> items) {
@@ -573,7 +582,8 @@ final class MallActions {
 
     static JSONObject submitOne(Req r) {
         JSONObject g = good(r, "bonus");
-        List<JSONObject> items = List.of(item(g, count(r.p("number")), price(g), r.p("gifts"), r.p("gifts_price"), r.p("note")));
+        // the gift comes with the good: the confirm screen charges (price + fee2) × number, no gift price
+        List<JSONObject> items = List.of(item(g, count(r.p("number")), price(g), r.p("gifts"), "", r.p("note")));
         JSONObject o = newOrder(r, "goods", items);
         delivery(r, o);
         return place(r, o, items, o.getString("gettype").equals("3") ? 0 : deliveryFee(items));
@@ -726,8 +736,8 @@ final class MallActions {
         List<JSONObject> items = o.getJSONArray("goods").toJavaList(JSONObject.class);
         JSONObject d = new JSONObject(true);
         wallets(r, d);
-        d.put("is_show", "1");
-        d.put("seller", "0");
+        d.put("is_show", isShow(r, items));
+        d.put("seller", r.user.getString("seller") == null ? "0" : r.user.getString("seller"));
         if (chairman) {
             JSONArray goods = new JSONArray();
             for (JSONObject i : items) {

@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,6 +72,7 @@ public class OrdersTest extends FinanceTestBase {
         waitFor(() -> text(inv, R.id.tv_money).equals("￥199.00"));
         click(inv, R.id.rb_ems);
         click(inv, R.id.rb_banlnce);
+        assertTrue(inv.findViewById(R.id.et_kaihuaddr).isShown() && !inv.findViewById(R.id.et_shuihao).isShown()); // 个人 hides the tax number only
         type(inv, R.id.et_kaihuaddr, "天河路1号");
         type(inv, R.id.et_bank, "中国银行");
         type(inv, R.id.et_account, "6216610200016587010");

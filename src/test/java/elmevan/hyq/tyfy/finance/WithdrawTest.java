@@ -102,6 +102,7 @@ public class WithdrawTest extends FinanceTestBase {
         assertTrue(w.isFinishing());
 
         JSONObject made = server.store().find("withdrawals", "userid", u.getString("userid"));
+        made.put("invoice", made.getString("prov")); // as if an electronic invoice had come with it
         Activity detail = open(WithdrawDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WithdrawDetailActivity.class).putExtra(Constant.ID, made.getString("itemid")));
         waitFor(() -> text(detail, R.id.tv_type).equals("公司"));
@@ -109,6 +110,7 @@ public class WithdrawTest extends FinanceTestBase {
         Activity preview = tapOpen(detail, R.id.iv_prov);
         assertEquals(ImagePreviewActivity.class, preview.getClass());
         assertTrue(preview.getIntent().getStringExtra("path").endsWith(made.getString("prov")));
+        assertTrue(tapOpen(detail, R.id.iv_invoice).getIntent().getStringExtra("path").endsWith(made.getString("invoice")));
     }
 
     @Test

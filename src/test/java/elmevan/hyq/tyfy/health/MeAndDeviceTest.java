@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.yucheng.ycbtsdk.YCBTClient;
@@ -115,6 +116,15 @@ public class MeAndDeviceTest extends HealthTestBase {
         assertEquals(1, Tools.readUnit(5, app()));
     }
 
+    /** The start time's wheels open at the label's time: confirming them unturned keeps it. */
+    private static void keepsStartTime(Activity a) {
+        String start = text(a, R.id.time_start);
+        PopupWindow before = latestPopup();
+        click(a, R.id.time_start);
+        nextPopup(before).findViewById(R.id.btn_myinfo_sure).performClick();
+        assertEquals(start, text(a, R.id.time_start));
+    }
+
     @Test
     public void bandSettingsAreKeptByTheBandAndTheServer() {
         Activity health = openHealth(true);
@@ -134,10 +144,12 @@ public class MeAndDeviceTest extends HealthTestBase {
             click(device, s[0]);
             Activity sub = openNext(device);
             click(sub, s[1]);
+            if (s[0] == R.id.ll_disturb) keepsStartTime(sub);
         }
         click(device, R.id.ll_sedentary);
         Activity sedentary = openNext(device);
         click(sedentary, R.id.ch_remind);
+        keepsStartTime(sedentary);
         click(sedentary, R.id.tv_right);
         waitFor(() -> "1/1/1/1/1".equals(profile().getString("heart_report") + "/" + profile().getString("disturb") + "/"
                 + profile().getString("temperature_monitor") + "/" + profile().getString("heart_monitor") + "/"

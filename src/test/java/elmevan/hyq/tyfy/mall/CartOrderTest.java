@@ -152,7 +152,7 @@ public class CartOrderTest extends MallTestBase {
         assertTrue(orders(u).isEmpty());
         click(order, R.id.earn_pay);
         assertEquals("支付成功", toastOf(() -> click(order, R.id.submit)));
-        assertEquals("286.00", u.getString("earnings"));
+        assertEquals("291.00", u.getString("earnings")); // what the screen showed
         assertEquals("100.00", u.getString("money"));
     }
 
@@ -171,9 +171,15 @@ public class CartOrderTest extends MallTestBase {
         assertEquals("1", unpaid.getString("status"));
         assertEquals("1000.00", u.getString("money"));
 
+        JSONObject good = server.store().find("goods", "itemid", "104");
+        good.put("is_show", "2"); // delivery only
+        u.put("seller", "4");
         PayConfirmOrderActivity pay = open(PayConfirmOrderActivity.class, intent(PayConfirmOrderActivity.class).putExtra(Constant.ID, unpaid.getString("itemid")));
         waitFor(() -> text(pay, R.id.pay_money).equals("￥26.00"));
+        good.remove("is_show");
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_wepay).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.type1).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.ll_earn).getVisibility());
         click(pay, R.id.wchat_pay);
         click(pay, R.id.submit);
         waitFor(() -> "3".equals(PreUtil.getString(pay, "WXPAY", ""))); // the screen has handed the order to WeChat

@@ -171,6 +171,9 @@ public class ScaleJobsTest extends ScaleTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "58.0 标准".equals(valueOf(report, "体重")));
         assertEquals(null, server.store().find("scale_records", "itemid", latest));
+        click(report, R.id.delete); // the last record: no neighbour left, the report closes
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(report::isFinishing);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,8 @@ public class MyContentTest extends MemberTestBase {
         assertEquals(server.store().find("news", "typeid", "12").getString("title"), text(row(feed, 0), R.id.tv_content));
         click(look, R.id.btn_about);
         waitFor(() -> text(row(feed, 0), R.id.tv_content).equals(server.store().find("news", "typeid", "6").getString("title")));
+        Activity help = tapOpen(look, R.id.tv_help);
+        assertTrue(((RadioButton) help.findViewById(R.id.rb_help)).isChecked());
     }
 
     @Test

@@ -42,8 +42,6 @@ import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.health.activity.MainActivity;
 import elmevan.hyq.tyfy.health.activity.sport.LocationForcegroundService;
 import elmevan.hyq.tyfy.health.activity.sport.MapSportActivity;
-import elmevan.hyq.tyfy.health.view.map.DbAdapter;
-import elmevan.hyq.tyfy.health.view.map.PathRecord;
 
 /** Jobs of the sport tab: the run list, recording a run on the map, replaying it, the stopwatch. */
 public class SportJobsTest extends SportTestBase {
@@ -172,9 +170,6 @@ public class SportJobsTest extends SportTestBase {
         assertEquals("120", run.getString("heart_value"));
         waitFor(() -> find(page(main, "0"), distance + "千米") != null);
 
-        List<PathRecord> kept = new DbAdapter(app).queryRecordAll();
-        assertEquals(1, kept.size());
-        assertEquals(5, kept.get(0).getPathline().size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -177,7 +178,6 @@ public class ContentJobsTest extends AppTestBase {
     @Test
     public void schoolDaysMoreArticleCopyAndSave() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SchoolActivity school = open(SchoolActivity.class);
         RecyclerView days = school.findViewById(R.id.recy1);
         waitFor(() -> ((Banner) school.findViewById(R.id.banner)).getRealCount() == 1);
@@ -188,6 +188,10 @@ public class ContentJobsTest extends AppTestBase {
         waitFor(() -> "今日发圈：测量打卡".equals(text(row(posts, 0), R.id.tv_title)));
         assertEquals(1, ((RecyclerView) school.findViewById(R.id.recy3)).getAdapter().getItemCount());
 
+        row(posts, 0).findViewById(R.id.tv_save).performClick(); // asks for storage first; granting it saves nothing yet
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        school.onRequestPermissionsResult(SchoolActivity.WRITE_EXTERNAL, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowToast.reset();
         row(posts, 0).findViewById(R.id.tv_save).performClick();
         assertEquals("复制成功，请打开微信", ShadowToast.getTextOfLatestToast());
@@ -202,6 +206,7 @@ public class ContentJobsTest extends AppTestBase {
         row(all, 1).performClick();
         Activity article = openNext(more);
         waitFor(() -> "今日发圈：测量打卡".equals(text(article, R.id.tv_detail_title)));
+        assertEquals("时间:2024-03-01 00:00:00", text(article, R.id.tv_detail_time));
         assertEquals(server.url() + "/member/news_show.php?itemid=301", shadowOf((WebView) article.findViewById(R.id.wb_content)).getLastLoadedUrl());
     }
 

@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -69,6 +71,8 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(fm.findFragmentByTag("cart").isVisible());
         click(main, R.id.rb_help);
         assertTrue(fm.findFragmentByTag("shop").isVisible());
+        assertNotEquals(((TextView) main.findViewById(R.id.rb_help)).getCurrentTextColor(),
+                ((TextView) main.findViewById(R.id.rb_mall)).getCurrentTextColor()); // the checked tab shows
         click(main, R.id.rb_my);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.rb_video);

@@ -55,7 +55,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -498,7 +497,6 @@ public class SchoolActivity extends BaseActivity implements OnRefreshLoadMoreLis
     /**
      * Downloads at once if storage access is granted; otherwise it only asks for it.
      */
-    @AfterPermissionGranted(1)
     private void download(String url) {
         String[] params = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, params)) {

@@ -57,7 +57,6 @@ import elmevan.hyq.tyfy.health.util.TimeUtil;
 import elmevan.hyq.tyfy.health.util.Tools;
 import elmevan.hyq.tyfy.health.util.YCBTUtil;
 import elmevan.hyq.tyfy.health.view.OneCenterPopwindow;
-import elmevan.hyq.tyfy.health.view.map.DbAdapter;
 import elmevan.hyq.tyfy.health.view.map.PathRecord;
 import elmevan.hyq.tyfy.model.member.Music;
 import elmevan.hyq.tyfy.util.AppManager;
@@ -326,9 +325,6 @@ public class MapSportActivity extends BaseActivity implements AMapLocationListen
                 if (mStart) {
                     //上传运动数据
                     mEndTime = System.currentTimeMillis();
-                    DbAdapter dbAdapter = new DbAdapter(context);
-                    dbAdapter.createrecord(record);
-                    dbAdapter.close();
                     saveRecord(record.getPathline(), record.getDate());
                     mStart = false;
                     tvTime.stop();

@@ -52,20 +52,4 @@ public class Util {
         }
         return points;
     }
-
-    /**
-     * The text form of a track ("" for none).
-     */
-    static String getPathLineString(List<AMapLocation> locations) {
-        StringBuilder text = new StringBuilder();
-        for (AMapLocation l : locations) {
-            if (text.length() > 0) {
-                text.append(';');
-            }
-            text.append(l.getLatitude()).append(',').append(l.getLongitude()).append(',')
-                    .append(l.getProvider()).append(',').append(l.getTime()).append(',')
-                    .append(l.getSpeed()).append(',').append(l.getBearing());
-        }
-        return text.toString();
-    }
 }

@@ -338,7 +338,11 @@ public class MesureReportActivity extends BaseActivity implements INodeOnClickLi
                         // After a delete, a neighbouring node becomes the current record. It is
                         // the next one if the first node was deleted, otherwise the previous one.
                         // The checked index is read before the reload replaces the chart data.
-                        // With a single node, index 1 does not exist and get throws.
+                        // With no neighbour left the report closes.
+                        if (lineView.getNodeData().size() == 1) {
+                            finish();
+                            break;
+                        }
                         if (lineView.getCheckedNode()==0){
                             MesureReportActivity.this.itemid = ((NodeBean) lineView.getNodeData().get(lineView.getCheckedNode() + 1)).getItemid();
                         }else {

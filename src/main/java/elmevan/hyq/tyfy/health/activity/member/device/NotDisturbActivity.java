@@ -190,7 +190,7 @@ public class NotDisturbActivity extends BaseActivity {
     private void getTime(TextView textView, final String type) {
         // Expects text shaped like the label set in afterCreate: a prefix, the hour, a colon, then
         // the minute. Text without ":" throws at the [1] index.
-        hour = textView.getText().toString().split(":")[0].substring(4, textView.getText().toString().split(":")[0].length());
+        hour = textView.getText().toString().split(":")[0].substring(5, textView.getText().toString().split(":")[0].length());
         minute = textView.getText().toString().split(":")[1];
         popuWinow(type);
     }

@@ -376,10 +376,10 @@ public class SedentaryActivity extends BaseActivity {
     }
 
     private void getTime(TextView textView, String type) {
-        // This relies on the labels written in afterCreate and onConfirm: a four-character prefix,
-        // then the time as "HH:mm". Text from index 4 up to the colon becomes the hour. A label
+        // This relies on the labels written in afterCreate and onConfirm: a four-character prefix
+        // and a space, then the time as "HH:mm". Text from index 5 up to the colon becomes the hour. A label
         // without a colon throws here, and changing the prefix length shifts the parsed hour.
-        hour = textView.getText().toString().split(":")[0].substring(4, textView.getText().toString().split(":")[0].length());
+        hour = textView.getText().toString().split(":")[0].substring(5, textView.getText().toString().split(":")[0].length());
         minute = textView.getText().toString().split(":")[1];
         popuWinow(type);
     }

@@ -369,10 +369,10 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
                 break;
             case R.id.tv_agent_login://代理登录
                 intent.setClass(this, MainActivity.class);
-                // POS is written before startActivity so the value is in place when MainActivity
-                // starts. CLEAR_TOP reuses an existing MainActivity in the task.
+                // POS goes with the intent, the tab MainActivity opens on. CLEAR_TOP reuses an
+                // existing MainActivity in the task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PreUtil.putInt(this, Constant.POS, 0);
+                intent.putExtra(Constant.POS, 0);
                 startActivity(intent);
                 break;
             case R.id.tv_agent_search://代理查询
@@ -385,7 +385,7 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
                 intent.setClass(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Same as agent login, but with POS set to 3.
-                PreUtil.putInt(this, Constant.POS, 3);
+                intent.putExtra(Constant.POS, 3);
                 startActivity(intent);
                 break;
 

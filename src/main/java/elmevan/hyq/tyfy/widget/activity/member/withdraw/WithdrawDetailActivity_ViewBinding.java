@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import elmevan.hyq.tyfy.R;
 
 /**
- * Binds WithdrawDetailActivity's view fields by id and gives two of them click handlers; unbind()
+ * Binds WithdrawDetailActivity's view fields by id and gives three of them click handlers; unbind()
  * undoes all of it. Every lookup is required, so if the layout lacks any of these ids, binding
  * throws an exception that names the field.
  */
@@ -22,6 +22,8 @@ public class WithdrawDetailActivity_ViewBinding implements Unbinder {
   private View btnLeftClickView;
 
   private View ivProvClickView;
+
+  private View ivInvoiceClickView;
 
   /**
    * Uses the window's decor view as the lookup root. The activity's content must already be set,
@@ -40,7 +42,7 @@ public class WithdrawDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
     btnLeftClickView = view;
-    // btn_left and iv_prov both call the same onViewClicked(View). The activity has to tell them
+    // btn_left, iv_prov and iv_invoice all call the same onViewClicked(View). The activity has to tell them
     // apart by the view it is passed, for example by its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +99,15 @@ public class WithdrawDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.llProv = Utils.findRequiredViewAsType(source, R.id.ll_prov, "field 'llProv'", LinearLayout.class);
-    target.ivInvoice = Utils.findRequiredViewAsType(source, R.id.iv_invoice, "field 'ivInvoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_invoice, "field 'ivInvoice' and method 'onViewClicked'");
+    target.ivInvoice = Utils.castView(view, R.id.iv_invoice, "field 'ivInvoice'", ImageView.class);
+    ivInvoiceClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.llInvoice = Utils.findRequiredViewAsType(source, R.id.ll_invoice, "field 'llInvoice'", LinearLayout.class);
     target.tvExpress = Utils.findRequiredViewAsType(source, R.id.tv_express, "field 'tvExpress'", TextView.class);
     target.llExpress = Utils.findRequiredViewAsType(source, R.id.ll_express, "field 'llExpress'", LinearLayout.class);
@@ -173,5 +183,7 @@ public class WithdrawDetailActivity_ViewBinding implements Unbinder {
     btnLeftClickView = null;
     ivProvClickView.setOnClickListener(null);
     ivProvClickView = null;
+    ivInvoiceClickView.setOnClickListener(null);
+    ivInvoiceClickView = null;
   }
 }
