@@ -18,6 +18,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -39,8 +42,11 @@ import org.xutils.x;
  * api_index news with that type id. A row opens its article like the school screen does.
  */
 public class ListActivity extends BaseActivity implements OnRefreshLoadMoreListener, MultiItemTypeAdapter.OnItemClickListener {
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
 
     String type;
@@ -58,16 +64,7 @@ public class ListActivity extends BaseActivity implements OnRefreshLoadMoreListe
     @Override
     protected void getIntentValue() {
         type = getIntent().getStringExtra(Constant.TYPE);
-        tvTitle = findViewById(R.id.tv_title);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
         tvTitle.setText("星辰学院");
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
     }
 
     @Override
@@ -81,6 +78,15 @@ public class ListActivity extends BaseActivity implements OnRefreshLoadMoreListe
         refreshView.setOnRefreshLoadMoreListener(this);
         MSSLoader.showLoading(this);
         initData(null);
+    }
+
+    @OnClick(R.id.btn_left)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {

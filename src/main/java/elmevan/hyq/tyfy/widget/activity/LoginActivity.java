@@ -13,6 +13,9 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -39,10 +42,22 @@ import elmevan.hyq.tyfy.util.loader.MSSLoader;
  * On status "1" the user id and token are stored and LOGIN_SUCCESS is posted; the screen also
  * closes when a register or bind screen posts LOGIN_SUCCESS.
  */
-public class LoginActivity extends BaseActivity implements View.OnClickListener {
-    EditText etPhone, etPassword, etCode;
-    TextView tvGetCode, tvSwitch;
-    LinearLayout llPassword, llCode;
+public class LoginActivity extends BaseActivity {
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_password)
+    EditText etPassword;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_getCode)
+    TextView tvGetCode;
+    @BindView(R.id.tv_switch)
+    TextView tvSwitch;
+    @BindView(R.id.ll_password)
+    LinearLayout llPassword;
+    @BindView(R.id.ll_code)
+    LinearLayout llCode;
+    @BindView(R.id.btn_login)
     Button btnLogin;
     boolean codeLogin;
     RequestParams params;
@@ -54,18 +69,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void getIntentValue() {
-        etPhone = findViewById(R.id.et_phone);
-        etPassword = findViewById(R.id.et_password);
-        etCode = findViewById(R.id.et_code);
-        tvGetCode = findViewById(R.id.tv_getCode);
-        tvSwitch = findViewById(R.id.tv_switch);
-        llPassword = findViewById(R.id.ll_password);
-        llCode = findViewById(R.id.ll_code);
-        btnLogin = findViewById(R.id.btn_login);
-        for (int id : new int[]{R.id.btn_left, R.id.tv_getCode, R.id.tv_switch, R.id.btn_login,
-                R.id.tv_register, R.id.tv_forget, R.id.tv_yinsi, R.id.tv_wechat}) {
-            findViewById(id).setOnClickListener(this);
-        }
+
     }
 
     @Override
@@ -73,8 +77,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_getCode, R.id.tv_switch, R.id.btn_login,
+            R.id.tv_register, R.id.tv_forget, R.id.tv_yinsi, R.id.tv_wechat})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

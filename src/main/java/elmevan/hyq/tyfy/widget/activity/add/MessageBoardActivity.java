@@ -12,6 +12,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -33,10 +36,14 @@ import org.xutils.x;
  * Customer-service chat: talk_list shows the conversation (own messages right, service replies
  * left), talk_submit sends a message and the list is reloaded. Pull down reloads.
  */
-public class MessageBoardActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
+public class MessageBoardActivity extends BaseActivity implements OnRefreshListener {
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.listView)
     ListView listView;
+    @BindView(R.id.et_message)
     EditText etMessage;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     MessageAdapter adapter;
     RequestParams params;
@@ -48,12 +55,6 @@ public class MessageBoardActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void getIntentValue() {
-        tvTitle = findViewById(R.id.tv_title);
-        listView = findViewById(R.id.listView);
-        etMessage = findViewById(R.id.et_message);
-        refreshView = findViewById(R.id.refresh_view);
-        findViewById(R.id.btn_left).setOnClickListener(this);
-        findViewById(R.id.btn_send).setOnClickListener(this);
         tvTitle.setText("客服中心");
     }
 
@@ -141,8 +142,8 @@ public class MessageBoardActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.btn_send})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.base.BaseActivity;
@@ -17,7 +19,7 @@ import elmevan.hyq.tyfy.widget.activity.member.OrderListActivity;
  * After-sales service: how a return or exchange goes, with the way to the orders and to the
  * customer-service chat, where the request is made.
  */
-public class RefundActivity extends BaseActivity implements View.OnClickListener {
+public class RefundActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
@@ -26,9 +28,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void getIntentValue() {
-        for (int id : new int[]{R.id.btn_left, R.id.btn_order, R.id.btn_kefu}) {
-            findViewById(id).setOnClickListener(this);
-        }
+
     }
 
     @Override
@@ -36,8 +36,8 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
 
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.btn_order, R.id.btn_kefu})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -24,8 +27,10 @@ import org.xutils.x;
  * Grade information: the user's grade from api_my index (level "2" is a full 掌柜, any other an
  * experience grade), the diamond count, and the way up through the director packages.
  */
-public class DirectorActivity extends BaseActivity implements View.OnClickListener {
+public class DirectorActivity extends BaseActivity {
+    @BindView(R.id.tv_grade)
     TextView tvGrade;
+    @BindView(R.id.tv_diamonds)
     TextView tvDiamonds;
     RequestParams params;
 
@@ -36,10 +41,7 @@ public class DirectorActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void getIntentValue() {
-        tvGrade = findViewById(R.id.tv_grade);
-        tvDiamonds = findViewById(R.id.tv_diamonds);
-        findViewById(R.id.btn_left).setOnClickListener(this);
-        findViewById(R.id.btn_upgrade).setOnClickListener(this);
+
     }
 
     @Override
@@ -80,8 +82,8 @@ public class DirectorActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.btn_upgrade})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

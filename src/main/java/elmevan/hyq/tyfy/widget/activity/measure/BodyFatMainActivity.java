@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import butterknife.OnClick;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -22,7 +24,7 @@ import elmevan.hyq.tyfy.widget.fragment.ReportFragment;
  * report's profile fetch); without it the profile screen opens first. Coming back from the scale
  * ("ScaleBack") reloads the report.
  */
-public class BodyFatMainActivity extends BaseActivity implements View.OnClickListener {
+public class BodyFatMainActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
@@ -31,8 +33,7 @@ public class BodyFatMainActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void getIntentValue() {
-        findViewById(R.id.btn_measure).setOnClickListener(this);
-        findViewById(R.id.btn_history).setOnClickListener(this);
+
     }
 
     @Override
@@ -47,8 +48,8 @@ public class BodyFatMainActivity extends BaseActivity implements View.OnClickLis
         getSupportFragmentManager().beginTransaction().replace(R.id.framelayout, new ReportFragment()).commitAllowingStateLoss();
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_measure, R.id.btn_history})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_measure:
                 if ("1".equals(PreUtil.getString(this, Constant.FLAG, ""))) {

@@ -12,6 +12,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.base.BaseActivity;
@@ -33,8 +36,11 @@ public class DrinkingActivity extends BaseActivity implements MultiItemTypeAdapt
             "下午喝一杯水代替下午茶和饮料，提神醒脑。",
             "晚餐前喝一杯水，增加饱腹感，晚餐不易吃多。",
             "睡前一小时喝一杯水，补充夜间所需，但不宜过多。"};
+    @BindView(R.id.tv_time)
     TextView tvTime;
+    @BindView(R.id.tv_content)
     TextView tvContent;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     List<DrinkWater> list = new ArrayList<>();
     CommonsAdapter adapter;
@@ -48,15 +54,6 @@ public class DrinkingActivity extends BaseActivity implements MultiItemTypeAdapt
     @Override
     protected void getIntentValue() {
         pos = getIntent().getIntExtra(Constant.POS, 0);
-        tvTime = findViewById(R.id.tv_time);
-        tvContent = findViewById(R.id.tv_content);
-        recyclerView = findViewById(R.id.recyclerView);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
     }
 
     @Override
@@ -73,6 +70,15 @@ public class DrinkingActivity extends BaseActivity implements MultiItemTypeAdapt
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         select(pos);
+    }
+
+    @OnClick(R.id.btn_left)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 
     private void select(int position) {

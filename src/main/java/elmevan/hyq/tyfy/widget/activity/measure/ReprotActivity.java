@@ -16,6 +16,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -37,8 +40,11 @@ import org.xutils.x;
  * and to the analyses of its date (ReportDelagate).
  */
 public class ReprotActivity extends BaseActivity implements OnRefreshLoadMoreListener {
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     List<Report> list;
     CommonsAdapter adapter;
@@ -53,16 +59,7 @@ public class ReprotActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     @Override
     protected void getIntentValue() {
-        tvTitle = findViewById(R.id.tv_title);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
         tvTitle.setText("历史记录");
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
     }
 
     @Override
@@ -74,6 +71,15 @@ public class ReprotActivity extends BaseActivity implements OnRefreshLoadMoreLis
         refreshView.setOnRefreshLoadMoreListener(this);
         MSSLoader.showLoading(this);
         initData(null);
+    }
+
+    @OnClick(R.id.btn_left)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 
 import elmevan.hyq.tyfy.Constant;
@@ -16,7 +18,7 @@ import elmevan.hyq.tyfy.util.AppManager;
  * Picks how a measurement is shared: style 1 is the card of this one record (RECORD, ID), style 2
  * compares it with another day chosen on the date screen.
  */
-public class ShareStyleActivity extends BaseActivity implements View.OnClickListener {
+public class ShareStyleActivity extends BaseActivity {
     String record;
     String id;
 
@@ -29,9 +31,6 @@ public class ShareStyleActivity extends BaseActivity implements View.OnClickList
     protected void getIntentValue() {
         record = getIntent().getStringExtra(Constant.RECORD);
         id = getIntent().getStringExtra(Constant.ID);
-        for (int viewId : new int[]{R.id.btn_left, R.id.btn_style1, R.id.btn_style2}) {
-            findViewById(viewId).setOnClickListener(this);
-        }
     }
 
     @Override
@@ -39,8 +38,8 @@ public class ShareStyleActivity extends BaseActivity implements View.OnClickList
 
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.btn_style1, R.id.btn_style2})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

@@ -14,6 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -61,44 +64,83 @@ import org.xutils.x;
  * recommendations.
  */
 public class MallFragment extends BaseFragment implements OnRefreshLoadMoreListener, MultiItemTypeAdapter.OnItemClickListener {
+    @BindView(R.id.banner)
     Banner banner;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.smartrefresh)
     SmartRefreshLayout smartrefresh;
+    @BindView(R.id.btn1)
     Button btn1;
+    @BindView(R.id.btn2)
     Button btn2;
+    @BindView(R.id.btn3)
     Button btn3;
+    @BindView(R.id.btn4)
     Button btn4;
+    @BindView(R.id.btn5)
     Button btn5;
+    @BindView(R.id.btn6)
     Button btn6;
+    @BindView(R.id.btn7)
     Button btn7;
+    @BindView(R.id.btn8)
     Button btn8;
+    @BindView(R.id.btn9)
     Button btn9;
+    @BindView(R.id.btn10)
     Button btn10;
+    @BindView(R.id.btn11)
     Button btn11;
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
+    @BindView(R.id.btn_scan)
     TextView btnScan;
+    @BindView(R.id.edit_search)
     TextView editSearch;
+    @BindView(R.id.btn_news)
     TextView btnNews;
+    @BindView(R.id.actionbar)
     RelativeLayout actionbar;
+    @BindView(R.id.rl_gift)
     RelativeLayout rlGift;
+    @BindView(R.id.tv_gift)
     TextView tvGift;
+    @BindView(R.id.tv_gift_right)
     TextView tvGiftRight;
+    @BindView(R.id.iv_new_people)
     ImageView ivNewPeople;
+    @BindView(R.id.iv1)
     ImageView iv1;
+    @BindView(R.id.iv2)
     ImageView iv2;
+    @BindView(R.id.iv3)
     ImageView iv3;
+    @BindView(R.id.iv4)
     ImageView iv4;
+    @BindView(R.id.iv5)
     ImageView iv5;
+    @BindView(R.id.iv6)
     ImageView iv6;
+    @BindView(R.id.iv7)
     ImageView iv7;
+    @BindView(R.id.iv8)
     ImageView iv8;
+    @BindView(R.id.iv9)
     ImageView iv9;
+    @BindView(R.id.iv10)
     ImageView iv10;
+    @BindView(R.id.ll_level)
     LinearLayout llLevel;
+    @BindView(R.id.tv)
     TextView tv;
+    @BindView(R.id.tv1)
     TextView tv1;
+    @BindView(R.id.ll)
     LinearLayout ll;
+    @BindView(R.id.marqueeView)
     MarqueeView marqueeView;
+    @BindView(R.id.ll1)
     RelativeLayout ll1;
 
     List<Bannar> bannerList = new ArrayList<>();
@@ -210,6 +252,8 @@ public class MallFragment extends BaseFragment implements OnRefreshLoadMoreListe
         });
     }
 
+    @OnClick({R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9,
+            R.id.btn10, R.id.edit_search, R.id.btn_news, R.id.rl_gift, R.id.iv_new_people, R.id.ll, R.id.btn11})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn1:
