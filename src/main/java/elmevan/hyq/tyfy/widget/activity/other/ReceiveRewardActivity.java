@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -41,7 +44,11 @@ import org.xutils.x;
  * (AddressListActivity TYPE "choose"); a tap on a row claims that reward to it (jiang_submit).
  */
 public class ReceiveRewardActivity extends BaseActivity implements MultiItemTypeAdapter.OnItemClickListener {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_address)
     TextView tvAddress;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     CommonsAdapter adapter;
     Address address;
@@ -54,21 +61,7 @@ public class ReceiveRewardActivity extends BaseActivity implements MultiItemType
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("领取奖励");
-        tvAddress = findViewById(R.id.tv_address);
-        recyclerView = findViewById(R.id.recyclerView);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
-        findViewById(R.id.ll_address).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivityForResult(new Intent(ReceiveRewardActivity.this, AddressListActivity.class).putExtra(Constant.TYPE, "choose"), 200);
-            }
-        });
+        tvTitle.setText("领取奖励");
     }
 
     @Override
@@ -171,6 +164,18 @@ public class ReceiveRewardActivity extends BaseActivity implements MultiItemType
         if (requestCode == 200 && resultCode == RESULT_OK) {
             address = (Address) data.getSerializableExtra(Constant.RECORD);
             tvAddress.setText(address.getReceiver() + "  " + address.getReceiver_phone() + "\n" + address.getPcd() + address.getAddress());
+        }
+    }
+
+    @OnClick({R.id.btn_left, R.id.ll_address})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+            case R.id.ll_address:
+                startActivityForResult(new Intent(ReceiveRewardActivity.this, AddressListActivity.class).putExtra(Constant.TYPE, "choose"), 200);
+                break;
         }
     }
 }

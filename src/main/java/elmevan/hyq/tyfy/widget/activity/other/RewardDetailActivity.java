@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -23,7 +26,12 @@ import org.xutils.x;
  * statusstr (how far the claim is).
  */
 public class RewardDetailActivity extends BaseActivity {
-    TextView tvName, tvDetail;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_detail)
+    TextView tvDetail;
 
     @Override
     protected int getLayoutId() {
@@ -32,15 +40,7 @@ public class RewardDetailActivity extends BaseActivity {
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("奖励详情");
-        tvName = findViewById(R.id.tv_name);
-        tvDetail = findViewById(R.id.tv_detail);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
+        tvTitle.setText("奖励详情");
     }
 
     @Override
@@ -76,5 +76,10 @@ public class RewardDetailActivity extends BaseActivity {
                         MSSLoader.stopLoading();
                     }
                 });
+    }
+
+    @OnClick(R.id.btn_left)
+    public void onViewClicked(View view) {
+        AppManager.getAppManager().finishActivity();
     }
 }

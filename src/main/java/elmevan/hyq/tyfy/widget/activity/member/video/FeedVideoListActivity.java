@@ -8,6 +8,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -36,8 +39,11 @@ import org.xutils.x;
  * My videos: the user's own uploads with their review status, paged from my_video_list.
  */
 public class FeedVideoListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     List<VideoFeed> list;
     CommonsAdapter adapter;
@@ -52,16 +58,7 @@ public class FeedVideoListActivity extends BaseActivity implements OnRefreshLoad
 
     @Override
     protected void getIntentValue() {
-        tvTitle = findViewById(R.id.tv_title);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
         tvTitle.setText("我的视频");
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
     }
 
     @Override
@@ -137,5 +134,10 @@ public class FeedVideoListActivity extends BaseActivity implements OnRefreshLoad
         isRefresh = true;
         refreshView.setEnableLoadMore(true);
         initData(refreshLayout);
+    }
+
+    @OnClick(R.id.btn_left)
+    public void onViewClicked(View view) {
+        AppManager.getAppManager().finishActivity();
     }
 }

@@ -9,6 +9,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
@@ -40,6 +43,7 @@ import org.xutils.x;
  * int Constant.POS. The heart likes the shown video; the avatar goes back to the list.
  */
 public class VideoPlayActivity extends BaseActivity implements OnClickListener {
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     VideoAdapter adapter;
     ViewPagerLayoutManager manager;
@@ -55,13 +59,6 @@ public class VideoPlayActivity extends BaseActivity implements OnClickListener {
     @Override
     protected void getIntentValue() {
         mCurrentPosition = getIntent().getIntExtra(Constant.POS, 0);
-        recyclerView = findViewById(R.id.recycler_view);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
     }
 
     @Override
@@ -187,5 +184,10 @@ public class VideoPlayActivity extends BaseActivity implements OnClickListener {
         if (mVideoView != null) {
             mVideoView.release();
         }
+    }
+
+    @OnClick(R.id.btn_left)
+    public void onViewClicked(View view) {
+        AppManager.getAppManager().finishActivity();
     }
 }

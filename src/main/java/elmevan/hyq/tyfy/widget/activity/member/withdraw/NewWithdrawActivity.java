@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -29,8 +32,16 @@ import org.xutils.x;
  * card it goes to (data.bank, data.account); btn_submit asks ehr_cash for the amount. On status
  * "1" "balance_refresh" is posted and the screen closes; tv_right opens the withdrawal history.
  */
-public class NewWithdrawActivity extends BaseActivity implements View.OnClickListener {
-    TextView tvBalance, tvBank;
+public class NewWithdrawActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.tv_balance)
+    TextView tvBalance;
+    @BindView(R.id.tv_bank)
+    TextView tvBank;
+    @BindView(R.id.et_money)
     EditText etMoney;
 
     @Override
@@ -40,14 +51,8 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("申请提现");
-        ((TextView) findViewById(R.id.tv_right)).setText("提现明细");
-        tvBalance = findViewById(R.id.tv_balance);
-        tvBank = findViewById(R.id.tv_bank);
-        etMoney = findViewById(R.id.et_money);
-        for (int id : new int[]{R.id.btn_left, R.id.tv_right, R.id.btn_submit}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvTitle.setText("申请提现");
+        tvRight.setText("提现明细");
     }
 
     @Override
@@ -55,8 +60,8 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
         post(ConstantUtil.get_api_finance_cashParams(PreUtil.getString(this, Constant.TOKEN, "")), false);
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_right, R.id.btn_submit})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -28,8 +31,19 @@ import org.xutils.x;
  * license, corporation, tel, address). On status "1" WithdrawStep4Activity follows with the same
  * TYPE; that step closes this one when the account is bound.
  */
-public class WithdrawStep2Activity extends BaseActivity implements View.OnClickListener {
-    EditText etCompany, etLicense, etCorporation, etTel, etAddress;
+public class WithdrawStep2Activity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_company)
+    EditText etCompany;
+    @BindView(R.id.et_license)
+    EditText etLicense;
+    @BindView(R.id.et_corporation)
+    EditText etCorporation;
+    @BindView(R.id.et_tel)
+    EditText etTel;
+    @BindView(R.id.et_address)
+    EditText etAddress;
     String type;
     String banktype;
 
@@ -42,14 +56,7 @@ public class WithdrawStep2Activity extends BaseActivity implements View.OnClickL
     protected void getIntentValue() {
         type = getIntent().getStringExtra(Constant.TYPE);
         banktype = "3".equals(type) ? "2" : "1";
-        ((TextView) findViewById(R.id.tv_title)).setText("3".equals(type) ? "公司信息" : "个体户信息");
-        etCompany = findViewById(R.id.et_company);
-        etLicense = findViewById(R.id.et_license);
-        etCorporation = findViewById(R.id.et_corporation);
-        etTel = findViewById(R.id.et_tel);
-        etAddress = findViewById(R.id.et_address);
-        findViewById(R.id.btn_left).setOnClickListener(this);
-        findViewById(R.id.btn_next).setOnClickListener(this);
+        tvTitle.setText("3".equals(type) ? "公司信息" : "个体户信息");
     }
 
     @Override
@@ -57,8 +64,8 @@ public class WithdrawStep2Activity extends BaseActivity implements View.OnClickL
         post(ConstantUtil.get_company_editParams(PreUtil.getString(this, Constant.TOKEN, ""), banktype), false);
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.btn_next})
+    public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_left) {
             AppManager.getAppManager().finishActivity();
             return;

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -30,7 +33,14 @@ import org.xutils.x;
  * (KEYWORD JSON: geshui, fee, amount2) and, with the pay password, submits it to confirm_geren
  * for card ID. On status "1" "close" is posted (WithdrawalActivity closes) and so does this screen.
  */
-public class WithdrawStep5Activity extends BaseActivity implements View.OnClickListener {
+public class WithdrawStep5Activity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.tv_detail)
+    TextView tvDetail;
+    @BindView(R.id.et_pswd)
     EditText etPswd;
     String money;
     String bankid;
@@ -43,8 +53,8 @@ public class WithdrawStep5Activity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("确认提现");
-        ((TextView) findViewById(R.id.tv_right)).setText("提现明细");
+        tvTitle.setText("确认提现");
+        tvRight.setText("提现明细");
         money = getIntent().getStringExtra(Constant.POS);
         bankid = getIntent().getStringExtra(Constant.ID);
         String text = "提现金额：" + money + " 元";
@@ -58,11 +68,7 @@ public class WithdrawStep5Activity extends BaseActivity implements View.OnClickL
                 e.printStackTrace();
             }
         }
-        ((TextView) findViewById(R.id.tv_detail)).setText(text);
-        etPswd = findViewById(R.id.et_pswd);
-        for (int id : new int[]{R.id.btn_left, R.id.tv_right, R.id.btn_submit}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvDetail.setText(text);
     }
 
     @Override
@@ -70,8 +76,8 @@ public class WithdrawStep5Activity extends BaseActivity implements View.OnClickL
 
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_right, R.id.btn_submit})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();
