@@ -10,6 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -41,7 +44,11 @@ import org.xutils.x;
  * account through shdl_submit; on status "1" the list reloads.
  */
 public class AuditAgentListActivity extends BaseActivity implements OnClickListener, OnRefreshLoadMoreListener {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     CommonsAdapter adapter;
     List<Agent> list;
@@ -58,15 +65,7 @@ public class AuditAgentListActivity extends BaseActivity implements OnClickListe
     @Override
     protected void getIntentValue() {
         type = getIntent().getStringExtra(Constant.TYPE);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
-        ((TextView) findViewById(R.id.tv_title)).setText("3".equals(type) ? "VIP审核" : "5".equals(type) ? "海福卡审核" : "代理审核");
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
+        tvTitle.setText("3".equals(type) ? "VIP审核" : "5".equals(type) ? "海福卡审核" : "代理审核");
     }
 
     @Override
@@ -78,6 +77,15 @@ public class AuditAgentListActivity extends BaseActivity implements OnClickListe
         refreshView.setOnRefreshLoadMoreListener(this);
         MSSLoader.showLoading(this);
         initData(null);
+    }
+
+    @OnClick({R.id.btn_left})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.base.BaseActivity;
 import elmevan.hyq.tyfy.util.AppManager;
@@ -13,6 +16,10 @@ import elmevan.hyq.tyfy.util.AppManager;
  * (bank, cardName, cardNo shown with only the last 4 digits).
  */
 public class BankSuccessActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_card)
+    TextView tvCard;
 
     @Override
     protected int getLayoutId() {
@@ -23,21 +30,23 @@ public class BankSuccessActivity extends BaseActivity {
     protected void getIntentValue() {
         Bundle bundle = getIntent().getExtras();
         String cardNo = bundle.getString("cardNo", "");
-        ((TextView) findViewById(R.id.tv_title)).setText("绑定成功");
-        ((TextView) findViewById(R.id.tv_card)).setText(bundle.getString("bank") + "  尾号"
+        tvTitle.setText("绑定成功");
+        tvCard.setText(bundle.getString("bank") + "  尾号"
                 + cardNo.substring(Math.max(0, cardNo.length() - 4)) + "\n持卡人：" + bundle.getString("cardName"));
-        View.OnClickListener close = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        };
-        findViewById(R.id.btn_left).setOnClickListener(close);
-        findViewById(R.id.btn_finish).setOnClickListener(close);
     }
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
 
+    }
+
+    @OnClick({R.id.btn_left, R.id.btn_finish})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+            case R.id.btn_finish:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 }

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.base.BaseActivity;
@@ -24,8 +27,17 @@ import org.xutils.x;
  * ("net") and the card's phone. Next sends the SMS code (send_verify, model "2") and on status "1"
  * opens VerifyPhoneActivity with phone, bank, net, cardNo and cardName; that screen closes this one.
  */
-public class FillInBankCardActivity extends BaseActivity implements View.OnClickListener {
-    EditText etBank, etNet, etPhone;
+public class FillInBankCardActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_card)
+    TextView tvCard;
+    @BindView(R.id.et_bank)
+    EditText etBank;
+    @BindView(R.id.et_net)
+    EditText etNet;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
     Bundle bundle;
 
     @Override
@@ -36,13 +48,8 @@ public class FillInBankCardActivity extends BaseActivity implements View.OnClick
     @Override
     protected void getIntentValue() {
         bundle = getIntent().getExtras();
-        ((TextView) findViewById(R.id.tv_title)).setText("填写银行卡信息");
-        ((TextView) findViewById(R.id.tv_card)).setText("持卡人：" + bundle.getString("cardName") + "\n卡号：" + bundle.getString("cardNo"));
-        etBank = findViewById(R.id.et_bank);
-        etNet = findViewById(R.id.et_net);
-        etPhone = findViewById(R.id.et_phone);
-        findViewById(R.id.btn_left).setOnClickListener(this);
-        findViewById(R.id.btn_next).setOnClickListener(this);
+        tvTitle.setText("填写银行卡信息");
+        tvCard.setText("持卡人：" + bundle.getString("cardName") + "\n卡号：" + bundle.getString("cardNo"));
     }
 
     @Override
@@ -50,49 +57,52 @@ public class FillInBankCardActivity extends BaseActivity implements View.OnClick
 
     }
 
-    @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.btn_left) {
-            AppManager.getAppManager().finishActivity();
-            return;
-        }
-        final String phone = etPhone.getText().toString().trim();
-        if (ActivityUtil.isSpace(etBank.getText().toString()) || ActivityUtil.isSpace(etNet.getText().toString())) {
-            Toast.makeText(this, "请将信息填写完整", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (phone.length() != 11) {
-            Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        MSSLoader.showLoading(this);
-        x.http().post(ConstantUtil.get_send_verifyParams(phone, "2"), new Callback.CommonCallback<JSONObject>() {
-            @Override
-            public void onSuccess(JSONObject result) {
-                Logger.e("发送验证码", result.toString());
-                Toast.makeText(FillInBankCardActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
-                if ("1".equals(result.optString("status"))) {
-                    bundle.putString("phone", phone);
-                    bundle.putString("bank", etBank.getText().toString().trim());
-                    bundle.putString("net", etNet.getText().toString().trim());
-                    startActivity(new Intent(FillInBankCardActivity.this, VerifyPhoneActivity.class).putExtras(bundle));
+    @OnClick({R.id.btn_left, R.id.btn_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+            case R.id.btn_next:
+                final String phone = etPhone.getText().toString().trim();
+                if (ActivityUtil.isSpace(etBank.getText().toString()) || ActivityUtil.isSpace(etNet.getText().toString())) {
+                    Toast.makeText(this, "请将信息填写完整", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-            }
+                if (phone.length() != 11) {
+                    Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                MSSLoader.showLoading(this);
+                x.http().post(ConstantUtil.get_send_verifyParams(phone, "2"), new Callback.CommonCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject result) {
+                        Logger.e("发送验证码", result.toString());
+                        Toast.makeText(FillInBankCardActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
+                        if ("1".equals(result.optString("status"))) {
+                            bundle.putString("phone", phone);
+                            bundle.putString("bank", etBank.getText().toString().trim());
+                            bundle.putString("net", etNet.getText().toString().trim());
+                            startActivity(new Intent(FillInBankCardActivity.this, VerifyPhoneActivity.class).putExtras(bundle));
+                        }
+                    }
 
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                Logger.e("失败", ex.getMessage() + "");
-            }
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        Logger.e("失败", ex.getMessage() + "");
+                    }
 
-            @Override
-            public void onCancelled(CancelledException cex) {
+                    @Override
+                    public void onCancelled(CancelledException cex) {
 
-            }
+                    }
 
-            @Override
-            public void onFinished() {
-                MSSLoader.stopLoading();
-            }
-        });
+                    @Override
+                    public void onFinished() {
+                        MSSLoader.stopLoading();
+                    }
+                });
+                break;
+        }
     }
 }

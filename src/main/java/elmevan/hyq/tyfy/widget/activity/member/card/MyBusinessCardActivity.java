@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -32,8 +35,18 @@ import org.xutils.x;
  * to design it (DesignCardActivity) and to view it as others do (LookCardActivity). Reloads on
  * "card_refresh".
  */
-public class MyBusinessCardActivity extends BaseActivity implements View.OnClickListener {
-    TextView tvName, tvPhone, tvWechat, tvNote;
+public class MyBusinessCardActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
+    @BindView(R.id.tv_wechat)
+    TextView tvWechat;
+    @BindView(R.id.tv_note)
+    TextView tvNote;
+    @BindView(R.id.iv_head)
     ImageView ivHead;
 
     @Override
@@ -43,15 +56,7 @@ public class MyBusinessCardActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("我的名片");
-        tvName = findViewById(R.id.tv_name);
-        tvPhone = findViewById(R.id.tv_phone);
-        tvWechat = findViewById(R.id.tv_wechat);
-        tvNote = findViewById(R.id.tv_note);
-        ivHead = findViewById(R.id.iv_head);
-        for (int id : new int[]{R.id.btn_left, R.id.btn_design, R.id.btn_look}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvTitle.setText("我的名片");
     }
 
     @Override
@@ -101,8 +106,8 @@ public class MyBusinessCardActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.btn_design, R.id.btn_look})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

@@ -8,6 +8,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,7 +40,11 @@ import org.xutils.x;
  * amounts), paged from gudong.
  */
 public class GudonActivity extends BaseActivity implements OnRefreshLoadMoreListener {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     CommonsAdapter adapter;
     List<Gudon> list;
@@ -52,15 +59,7 @@ public class GudonActivity extends BaseActivity implements OnRefreshLoadMoreList
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("股东分红");
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
+        tvTitle.setText("股东分红");
     }
 
     @Override
@@ -72,6 +71,15 @@ public class GudonActivity extends BaseActivity implements OnRefreshLoadMoreList
         refreshView.setOnRefreshLoadMoreListener(this);
         MSSLoader.showLoading(this);
         initData(null);
+    }
+
+    @OnClick({R.id.btn_left})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {

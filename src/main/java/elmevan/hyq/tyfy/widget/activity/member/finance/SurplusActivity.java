@@ -8,6 +8,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,8 +40,13 @@ import org.xutils.x;
  * wallet_balance.
  */
 public class SurplusActivity extends BaseActivity implements OnRefreshLoadMoreListener {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_money)
     TextView tvMoney;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     CommonsAdapter adapter;
     List<Surplus> list;
@@ -53,16 +61,7 @@ public class SurplusActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("余额明细");
-        tvMoney = findViewById(R.id.tv_money);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
+        tvTitle.setText("余额明细");
     }
 
     @Override
@@ -74,6 +73,15 @@ public class SurplusActivity extends BaseActivity implements OnRefreshLoadMoreLi
         refreshView.setOnRefreshLoadMoreListener(this);
         MSSLoader.showLoading(this);
         initData(null);
+    }
+
+    @OnClick({R.id.btn_left})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {

@@ -1,0 +1,55 @@
+package elmevan.hyq.tyfy.widget.activity.member.agent;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import elmevan.hyq.tyfy.R;
+
+public class AuditAgentListActivity_ViewBinding implements Unbinder {
+  private AuditAgentListActivity target;
+
+  private View view7f09040a;
+
+  public AuditAgentListActivity_ViewBinding(AuditAgentListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AuditAgentListActivity_ViewBinding(final AuditAgentListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "method 'onViewClicked'");
+    view7f09040a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AuditAgentListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.recyclerView = null;
+    target.refreshView = null;
+
+    view7f09040a.setOnClickListener(null);
+    view7f09040a = null;
+  }
+}
