@@ -9,6 +9,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -34,10 +37,23 @@ import org.xutils.x;
  * target weight go to add_balance with the stored units and device name. On status "1"
  * "family_refresh" is posted and the screen closes.
  */
-public class AddFamilyActivity extends BaseActivity implements View.OnClickListener {
-    EditText etName, etHeight, etWeight;
-    TextView tvBirthday;
+public class AddFamilyActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.rb_man)
     RadioButton rbMan;
+    @BindView(R.id.tv_birthday)
+    TextView tvBirthday;
+    @BindView(R.id.et_height)
+    EditText etHeight;
+    @BindView(R.id.tv_height_unit)
+    TextView tvHeightUnit;
+    @BindView(R.id.et_weight)
+    EditText etWeight;
+    @BindView(R.id.tv_weight_unit)
+    TextView tvWeightUnit;
     RequestParams params;
 
     @Override
@@ -47,17 +63,9 @@ public class AddFamilyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("添加成员");
-        etName = findViewById(R.id.et_name);
-        etHeight = findViewById(R.id.et_height);
-        etWeight = findViewById(R.id.et_weight);
-        tvBirthday = findViewById(R.id.tv_birthday);
-        rbMan = findViewById(R.id.rb_man);
-        ((TextView) findViewById(R.id.tv_height_unit)).setText(ActivityUtil.getHeightUnit(this));
-        ((TextView) findViewById(R.id.tv_weight_unit)).setText(ActivityUtil.getWeightUnit(this));
-        for (int id : new int[]{R.id.btn_left, R.id.tv_birthday, R.id.btn_save}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvTitle.setText("添加成员");
+        tvHeightUnit.setText(ActivityUtil.getHeightUnit(this));
+        tvWeightUnit.setText(ActivityUtil.getWeightUnit(this));
     }
 
     @Override
@@ -65,8 +73,8 @@ public class AddFamilyActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_birthday, R.id.btn_save})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

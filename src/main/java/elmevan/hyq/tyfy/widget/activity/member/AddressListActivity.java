@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -47,8 +50,11 @@ import org.xutils.x;
  * id. With TYPE "choose" a tap on a row returns the Address under Constant.RECORD.
  */
 public class AddressListActivity extends BaseActivity implements OnClickListener, OnRefreshLoadMoreListener {
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
     CommonsAdapter adapter;
     List<Address> list;
@@ -65,22 +71,7 @@ public class AddressListActivity extends BaseActivity implements OnClickListener
     @Override
     protected void getIntentValue() {
         type = getIntent().getStringExtra(Constant.TYPE);
-        tvTitle = findViewById(R.id.tv_title);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshView = findViewById(R.id.refresh_view);
         tvTitle.setText("choose".equals(type) ? "选择收货地址" : "收货地址");
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
-        findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(AddressListActivity.this, EditAddressActivity.class));
-            }
-        });
     }
 
     @Override
@@ -107,6 +98,18 @@ public class AddressListActivity extends BaseActivity implements OnClickListener
         }
         MSSLoader.showLoading(this);
         initData(null);
+    }
+
+    @OnClick({R.id.btn_left, R.id.btn_add})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+            case R.id.btn_add:
+                startActivity(new Intent(this, EditAddressActivity.class));
+                break;
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {

@@ -8,6 +8,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
@@ -32,6 +35,9 @@ import org.xutils.x;
  * amount opens AchievementActivity "市代收益" for that area.
  */
 public class CityListActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     CommonsAdapter adapter;
 
@@ -42,14 +48,7 @@ public class CityListActivity extends BaseActivity {
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("城市代理");
-        recyclerView = findViewById(R.id.recyclerView);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
+        tvTitle.setText("城市代理");
     }
 
     @Override
@@ -85,5 +84,14 @@ public class CityListActivity extends BaseActivity {
                 MSSLoader.stopLoading();
             }
         });
+    }
+
+    @OnClick({R.id.btn_left})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 }

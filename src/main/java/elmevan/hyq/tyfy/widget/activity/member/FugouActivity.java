@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -28,9 +31,15 @@ import org.xutils.x;
  * data.truename), btn_submit transfers the amount (fpoint_give_submit); on status "1"
  * "balance_refresh" is posted and the screen closes.
  */
-public class FugouActivity extends BaseActivity implements View.OnClickListener {
-    EditText etPhone, etMoney;
+public class FugouActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.tv_name)
     TextView tvName;
+    @BindView(R.id.et_money)
+    EditText etMoney;
 
     @Override
     protected int getLayoutId() {
@@ -39,13 +48,7 @@ public class FugouActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("复购钱包转账");
-        etPhone = findViewById(R.id.et_phone);
-        etMoney = findViewById(R.id.et_money);
-        tvName = findViewById(R.id.tv_name);
-        for (int id : new int[]{R.id.btn_left, R.id.tv_query, R.id.btn_submit}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvTitle.setText("复购钱包转账");
     }
 
     @Override
@@ -53,8 +56,8 @@ public class FugouActivity extends BaseActivity implements View.OnClickListener 
 
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_query, R.id.btn_submit})
+    public void onViewClicked(View view) {
         String token = PreUtil.getString(this, Constant.TOKEN, "");
         String phone = etPhone.getText().toString().trim();
         switch (view.getId()) {

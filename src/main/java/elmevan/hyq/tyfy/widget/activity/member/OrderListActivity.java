@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.androidkun.xtablayout.XTabLayout;
 
 import elmevan.hyq.tyfy.Constant;
@@ -24,6 +27,12 @@ import elmevan.hyq.tyfy.widget.fragment.member.OrderListFragment;
 public class OrderListActivity extends BaseActivity {
     private static final String[] STATUS = {"", "1", "2", "3", "4"};
     private static final String[] NAMES = {"全部", "待支付", "待发货", "待收货", "已完成"};
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tabs)
+    XTabLayout tabs;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
     String title;
 
     @Override
@@ -34,19 +43,11 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void getIntentValue() {
         title = getIntent().getStringExtra(Constant.TITLE);
-        ((TextView) findViewById(R.id.tv_title)).setText(title);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
+        tvTitle.setText(title);
     }
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        XTabLayout tabs = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         for (int i = 0; i < STATUS.length; i++) {
             adapter.addFragment("积分兑换".equals(title) ? IntegralOrderListFragment.newInstance(STATUS[i])
@@ -55,5 +56,14 @@ public class OrderListActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         tabs.setTabMode(XTabLayout.MODE_FIXED);
         tabs.setupWithViewPager(viewPager);
+    }
+
+    @OnClick({R.id.btn_left})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 }

@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -27,8 +30,12 @@ import org.xutils.x;
  * 推荐注册: the user's referral link (sharelinks data.url, copied with tv_copy) and referrer
  * (data.rm_username), which btn_submit changes through rm_username_submit.
  */
-public class RecommendRegisterActivity extends BaseActivity implements View.OnClickListener {
+public class RecommendRegisterActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_link)
     TextView tvLink;
+    @BindView(R.id.et_rm_username)
     EditText etRmUsername;
 
     @Override
@@ -38,12 +45,7 @@ public class RecommendRegisterActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("推荐注册");
-        tvLink = findViewById(R.id.tv_link);
-        etRmUsername = findViewById(R.id.et_rm_username);
-        for (int id : new int[]{R.id.btn_left, R.id.tv_copy, R.id.btn_submit}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvTitle.setText("推荐注册");
     }
 
     @Override
@@ -51,8 +53,8 @@ public class RecommendRegisterActivity extends BaseActivity implements View.OnCl
         post(ConstantUtil.get_api_my_sharelinksParams(PreUtil.getString(this, Constant.TOKEN, "")), false);
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_copy, R.id.btn_submit})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

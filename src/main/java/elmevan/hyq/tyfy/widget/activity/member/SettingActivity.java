@@ -10,6 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
@@ -30,7 +33,11 @@ import org.xutils.x;
  * 设置: personal info, WeChat unbinding (wechat_del), version check (get_android: data.version is
  * a version code, data.content the notes, data.url the download page) and account closing.
  */
-public class SettingActivity extends BaseActivity implements View.OnClickListener {
+public class SettingActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_version)
+    TextView tvVersion;
 
     @Override
     protected int getLayoutId() {
@@ -39,11 +46,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("设置");
-        ((TextView) findViewById(R.id.tv_version)).setText("检查更新（当前版本 " + ActivityUtil.getVersionCode(this) + "）");
-        for (int id : new int[]{R.id.btn_left, R.id.tv_person_info, R.id.tv_wechat_unbind, R.id.tv_version, R.id.tv_account_logout}) {
-            findViewById(id).setOnClickListener(this);
-        }
+        tvTitle.setText("设置");
+        tvVersion.setText("检查更新（当前版本 " + ActivityUtil.getVersionCode(this) + "）");
     }
 
     @Override
@@ -51,8 +55,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.btn_left, R.id.tv_person_info, R.id.tv_wechat_unbind, R.id.tv_version, R.id.tv_account_logout})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
                 AppManager.getAppManager().finishActivity();

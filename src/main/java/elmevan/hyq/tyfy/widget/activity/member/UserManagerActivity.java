@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.androidkun.xtablayout.XTabLayout;
 
 import elmevan.hyq.tyfy.R;
@@ -28,8 +31,16 @@ import org.greenrobot.eventbus.Subscribe;
 public class UserManagerActivity extends BaseActivity {
     private static final String[] CLASSES = {"", "3", "1", "4"};
     private static final String[] NAMES = {"全部", "VIP", "总代", "体验"};
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_keyword)
     EditText etKeyword;
+    @BindView(R.id.tv_count)
     TextView tvCount;
+    @BindView(R.id.tabs)
+    XTabLayout tabs;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
 
     @Override
     protected int getLayoutId() {
@@ -38,28 +49,12 @@ public class UserManagerActivity extends BaseActivity {
 
     @Override
     protected void getIntentValue() {
-        ((TextView) findViewById(R.id.tv_title)).setText("玩家管理");
-        etKeyword = findViewById(R.id.et_keyword);
-        tvCount = findViewById(R.id.tv_count);
-        findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppManager.getAppManager().finishActivity();
-            }
-        });
-        findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent("user_refresh", etKeyword.getText().toString().trim()));
-            }
-        });
+        tvTitle.setText("玩家管理");
     }
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        XTabLayout tabs = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         for (int i = 0; i < CLASSES.length; i++) {
             adapter.addFragment(UserListFragment.newInstance(CLASSES[i], ""), NAMES[i]);
@@ -69,6 +64,18 @@ public class UserManagerActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         tabs.setTabMode(XTabLayout.MODE_FIXED);
         tabs.setupWithViewPager(viewPager);
+    }
+
+    @OnClick({R.id.btn_left, R.id.tv_search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+            case R.id.tv_search:
+                EventBus.getDefault().post(new MessageEvent("user_refresh", etKeyword.getText().toString().trim()));
+                break;
+        }
     }
 
     @Subscribe
