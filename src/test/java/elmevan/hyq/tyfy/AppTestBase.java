@@ -144,6 +144,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits for the screen to start another one and opens it (permission requests are passed over). */
+    protected static Activity awaitNext(Activity a) {
+        waitFor(() -> {
+            Intent next = shadowOf(a).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(a).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+        return openNext(a);
+    }
+
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         v.performClick();

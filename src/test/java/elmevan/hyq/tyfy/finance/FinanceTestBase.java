@@ -105,16 +105,6 @@ abstract class FinanceTestBase extends AppTestBase {
         return openNext(a);
     }
 
-    /** Waits for the screen to start another one and opens it (permission requests are passed over). */
-    static Activity awaitNext(Activity a) {
-        waitFor(() -> {
-            Intent next = shadowOf(a).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) shadowOf(a).getNextStartedActivity();
-            return next != null && next.getComponent() != null;
-        });
-        return openNext(a);
-    }
-
     /** The toast the action leads to (shown at once or after the server's answer). */
     static String toast(Runnable action) {
         ShadowToast.reset();

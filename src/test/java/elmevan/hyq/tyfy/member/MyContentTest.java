@@ -80,8 +80,7 @@ public class MyContentTest extends MemberTestBase {
 
         member();
         Activity refused = tapOpen(myTab(), R.id.btn_report);
-        waitFor(() -> shadowOf(refused).peekNextStartedActivity() != null);
-        assertEquals(AccountDetailActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AccountDetailActivity.class, awaitNext(refused).getClass());
     }
 
     @Test
