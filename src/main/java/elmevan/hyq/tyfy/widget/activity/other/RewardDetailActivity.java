@@ -78,8 +78,12 @@ public class RewardDetailActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.btn_left)
+    @OnClick({R.id.btn_left})
     public void onViewClicked(View view) {
-        AppManager.getAppManager().finishActivity();
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 }

@@ -136,8 +136,12 @@ public class FeedVideoListActivity extends BaseActivity implements OnRefreshLoad
         initData(refreshLayout);
     }
 
-    @OnClick(R.id.btn_left)
+    @OnClick({R.id.btn_left})
     public void onViewClicked(View view) {
-        AppManager.getAppManager().finishActivity();
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 }

@@ -186,8 +186,12 @@ public class VideoPlayActivity extends BaseActivity implements OnClickListener {
         }
     }
 
-    @OnClick(R.id.btn_left)
+    @OnClick({R.id.btn_left})
     public void onViewClicked(View view) {
-        AppManager.getAppManager().finishActivity();
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+        }
     }
 }

@@ -66,19 +66,22 @@ public class WithdrawStep2Activity extends BaseActivity {
 
     @OnClick({R.id.btn_left, R.id.btn_next})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.btn_left) {
-            AppManager.getAppManager().finishActivity();
-            return;
+        switch (view.getId()) {
+            case R.id.btn_left:
+                AppManager.getAppManager().finishActivity();
+                break;
+            case R.id.btn_next:
+                for (EditText et : new EditText[]{etCompany, etLicense, etCorporation, etTel, etAddress}) {
+                    if (ActivityUtil.isSpace(et.getText().toString())) {
+                        Toast.makeText(this, "请将信息填写完整", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                post(ConstantUtil.get_company_subtParams(PreUtil.getString(this, Constant.TOKEN, ""), banktype,
+                        etCompany.getText().toString().trim(), etLicense.getText().toString().trim(), etCorporation.getText().toString().trim(),
+                        etTel.getText().toString().trim(), etAddress.getText().toString().trim()), true);
+                break;
         }
-        for (EditText et : new EditText[]{etCompany, etLicense, etCorporation, etTel, etAddress}) {
-            if (ActivityUtil.isSpace(et.getText().toString())) {
-                Toast.makeText(this, "请将信息填写完整", Toast.LENGTH_SHORT).show();
-                return;
-            }
-        }
-        post(ConstantUtil.get_company_subtParams(PreUtil.getString(this, Constant.TOKEN, ""), banktype,
-                etCompany.getText().toString().trim(), etLicense.getText().toString().trim(), etCorporation.getText().toString().trim(),
-                etTel.getText().toString().trim(), etAddress.getText().toString().trim()), true);
     }
 
     private void post(RequestParams params, final boolean submit) {
