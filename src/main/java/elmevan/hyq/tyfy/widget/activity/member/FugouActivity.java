@@ -29,7 +29,8 @@ import org.xutils.x;
 /**
  * 复购钱包转账 (生活娱乐转账): tv_query looks the receiving phone up (fpoint_give_ajax, shows
  * data.truename), btn_submit transfers the amount (fpoint_give_submit); on status "1"
- * "balance_refresh" is posted and the screen closes.
+ * "balance_refresh" is posted and the screen closes. GiveIntegralActivity makes the same transfer
+ * for points through the hooks below.
  */
 public class FugouActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -48,7 +49,24 @@ public class FugouActivity extends BaseActivity {
 
     @Override
     protected void getIntentValue() {
-        tvTitle.setText("复购钱包转账");
+        tvTitle.setText(title());
+    }
+
+    protected String title() {
+        return "复购钱包转账";
+    }
+
+    /** The toast when the phone or the amount is missing. */
+    protected String missingInput() {
+        return "请输入手机号和金额";
+    }
+
+    protected RequestParams queryParams(String token, String phone) {
+        return ConstantUtil.get_fpoint_give_ajaxParams(token, phone);
+    }
+
+    protected RequestParams submitParams(String token, String phone, String amount) {
+        return ConstantUtil.get_fpoint_give_submitParams(token, phone, amount);
     }
 
     @Override
@@ -69,14 +87,14 @@ public class FugouActivity extends BaseActivity {
                     Toast.makeText(this, "请输入对方手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                post(ConstantUtil.get_fpoint_give_ajaxParams(token, phone), false);
+                post(queryParams(token, phone), false);
                 break;
             case R.id.btn_submit:
                 if (ActivityUtil.isSpace(phone) || ActivityUtil.isSpace(etMoney.getText().toString())) {
-                    Toast.makeText(this, "请输入手机号和金额", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, missingInput(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                post(ConstantUtil.get_fpoint_give_submitParams(token, phone, etMoney.getText().toString().trim()), true);
+                post(submitParams(token, phone, etMoney.getText().toString().trim()), true);
                 break;
         }
     }
@@ -86,7 +104,7 @@ public class FugouActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
-                Logger.e("复购转账", result.toString());
+                Logger.e(title(), result.toString());
                 boolean ok = "1".equals(result.optString("status"));
                 if (!submit && ok) {
                     JSONObject data = result.optJSONObject("data");

@@ -1,45 +1,17 @@
 package elmevan.hyq.tyfy.widget.activity.member.finance;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.ConstantUtil;
 import elmevan.hyq.tyfy.R;
-import elmevan.hyq.tyfy.base.BaseActivity;
-import elmevan.hyq.tyfy.event.MessageEvent;
-import elmevan.hyq.tyfy.util.ActivityUtil;
-import elmevan.hyq.tyfy.util.AppManager;
-import elmevan.hyq.tyfy.util.Logger;
-import elmevan.hyq.tyfy.util.PreUtil;
-import elmevan.hyq.tyfy.util.loader.MSSLoader;
+import elmevan.hyq.tyfy.widget.activity.member.FugouActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
-import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
-import org.xutils.x;
 
 /**
- * 转赠福积分: tv_query looks the receiving phone up (ypoint_give_ajax, shows
- * data.truename), btn_submit gives the points (ypoint_give_submit); on status "1"
- * "balance_refresh" is posted and the screen closes.
+ * 转赠福积分: FugouActivity's transfer for points. tv_query looks the receiving phone up
+ * (ypoint_give_ajax, shows data.truename), btn_submit gives the points (ypoint_give_submit); its
+ * views are bound by FugouActivity_ViewBinding.
  */
-public class GiveIntegralActivity extends BaseActivity {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.et_phone)
-    EditText etPhone;
-    @BindView(R.id.et_money)
-    EditText etMoney;
-    @BindView(R.id.tv_name)
-    TextView tvName;
+public class GiveIntegralActivity extends FugouActivity {
 
     @Override
     protected int getLayoutId() {
@@ -47,73 +19,22 @@ public class GiveIntegralActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentValue() {
-        tvTitle.setText("转赠积分");
+    protected String title() {
+        return "转赠积分";
     }
 
     @Override
-    protected void afterCreate(Bundle savedInstanceState) {
-
+    protected String missingInput() {
+        return "请输入手机号和积分数量";
     }
 
-    @OnClick({R.id.btn_left, R.id.tv_query, R.id.btn_submit})
-    public void onViewClicked(View view) {
-        String token = PreUtil.getString(this, Constant.TOKEN, "");
-        String phone = etPhone.getText().toString().trim();
-        switch (view.getId()) {
-            case R.id.btn_left:
-                AppManager.getAppManager().finishActivity();
-                return;
-            case R.id.tv_query:
-                if (ActivityUtil.isSpace(phone)) {
-                    Toast.makeText(this, "请输入对方手机号", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                post(ConstantUtil.ypoint_give_ajaxParams(token, phone), false);
-                break;
-            case R.id.btn_submit:
-                if (ActivityUtil.isSpace(phone) || ActivityUtil.isSpace(etMoney.getText().toString())) {
-                    Toast.makeText(this, "请输入手机号和积分数量", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                post(ConstantUtil.ypoint_give_submitParams(token, phone, etMoney.getText().toString().trim()), true);
-                break;
-        }
+    @Override
+    protected RequestParams queryParams(String token, String phone) {
+        return ConstantUtil.ypoint_give_ajaxParams(token, phone);
     }
 
-    private void post(RequestParams params, final boolean submit) {
-        MSSLoader.showLoading(this);
-        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
-            @Override
-            public void onSuccess(JSONObject result) {
-                Logger.e("转赠积分", result.toString());
-                boolean ok = "1".equals(result.optString("status"));
-                if (!submit && ok) {
-                    JSONObject data = result.optJSONObject("data");
-                    tvName.setText("收款人：" + (data == null ? "" : data.optString("truename")));
-                    return;
-                }
-                Toast.makeText(GiveIntegralActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
-                if (submit && ok) {
-                    EventBus.getDefault().post(new MessageEvent("balance_refresh"));
-                    AppManager.getAppManager().finishActivity(GiveIntegralActivity.this);
-                }
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                Logger.e("失败", ex.getMessage() + "");
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-
-            }
-
-            @Override
-            public void onFinished() {
-                MSSLoader.stopLoading();
-            }
-        });
+    @Override
+    protected RequestParams submitParams(String token, String phone, String amount) {
+        return ConstantUtil.ypoint_give_submitParams(token, phone, amount);
     }
 }
