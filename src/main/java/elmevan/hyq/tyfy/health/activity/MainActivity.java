@@ -200,6 +200,18 @@ public class MainActivity extends BaseActivity {
 
     //隐藏所有的fragment页
     public void hideAllFg(FragmentTransaction ft) {
+        if (healthFragment == null) {
+            healthFragment = (HealthFragment) getSupportFragmentManager().findFragmentByTag("health");
+        }
+        if (sportFragment == null) {
+            sportFragment = (SportFragment) getSupportFragmentManager().findFragmentByTag("sport");
+        }
+        if (myFragment == null) {
+            myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("my");
+        }
+        if (loveFragment == null) {
+            loveFragment = (LoveFragment) getSupportFragmentManager().findFragmentByTag("love");
+        }
         if (healthFragment != null) {
             ft.hide(healthFragment);
         }
