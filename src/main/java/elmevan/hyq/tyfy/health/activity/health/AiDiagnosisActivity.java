@@ -270,13 +270,13 @@ public class AiDiagnosisActivity extends BaseActivity implements OnRefreshLoadMo
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                Toast.makeText(AiDiagnosisActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFinished() {
-                // Runs after success, error or cancel, so the loader is always dismissed. Error
-                // and cancel show nothing else.
+                // Runs after success, error or cancel, so the loader is always dismissed. Cancel
+                // shows nothing else.
                 MSSLoader.stopLoading();
                 Logger.e("访问数据：", params.toString());
             }
@@ -297,6 +297,14 @@ public class AiDiagnosisActivity extends BaseActivity implements OnRefreshLoadMo
                             if (list.isEmpty()) {
                                 list.addAll(Tools.readHrListMsg(jsonObject.optString("elec_value")));
                                 addView(list);
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!isDestroyed()) {
+                                            getImage();
+                                        }
+                                    }
+                                }, 2000);
                             }
                         }
                         // Shows dbp first, then sbp.
@@ -326,6 +334,7 @@ public class AiDiagnosisActivity extends BaseActivity implements OnRefreshLoadMo
 
                         // Atrial fibrillation overrides every qrstype result.
                         if (jsonObject.optString("is_atrial_fibrillation").equals("1")) {
+                            is_atrial_fibrillation = true;
                             tvResult.setText("疑似房颤");
                             tvDetail.setText("QRS波形正常，正常P波消失，出现f波，R-R间距不规则。");
                         } else {
