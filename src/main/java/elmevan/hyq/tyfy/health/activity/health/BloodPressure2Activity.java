@@ -226,11 +226,16 @@ public class BloodPressure2Activity<T> extends BaseActivity implements OnRefresh
      */
     private void initData(final RefreshLayout refreshLayout) {
         String token = PreUtil.getString(context, Constant.TOKEN, "0");
-        final RequestParams params = ConstantUtil.watch_get_historyDataParams(token, "get_blood", time.getText().toString().trim(), getIntent().getStringExtra("uid"), page + "");
+        final String day = time.getText().toString().trim();
+        final boolean refreshing = isRefresh;
+        final RequestParams params = ConstantUtil.watch_get_historyDataParams(token, "get_blood", day, getIntent().getStringExtra("uid"), page + "");
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 Logger.e("血压列表", result.toString());
+                if (!day.equals(time.getText().toString().trim())) {
+                    return;
+                }
                 switch (result.optString("status")) {
                     case "1":
                         if (result.optJSONObject("data").optJSONObject("highest") != null) {
@@ -284,6 +289,9 @@ public class BloodPressure2Activity<T> extends BaseActivity implements OnRefresh
             public void onError(Throwable ex, boolean isOnCallback) {
 
                 Logger.e("失败", ex.getMessage() + "");
+                if (day.equals(time.getText().toString().trim())) {
+                    Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -296,7 +304,7 @@ public class BloodPressure2Activity<T> extends BaseActivity implements OnRefresh
             @Override
             public void onFinished() {
                 MSSLoader.stopLoading();
-                if (isRefresh) {
+                if (refreshing) {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -346,6 +354,8 @@ public class BloodPressure2Activity<T> extends BaseActivity implements OnRefresh
             chart.setScaleMinima(4, 1);
         } else if (linesize > 20) {
             chart.setScaleMinima(1.5f, 1);
+        } else {
+            chart.setScaleMinima(1f, 1);
         }
         Description description = chart.getDescription();
         description.setEnabled(false);
@@ -496,6 +506,14 @@ public class BloodPressure2Activity<T> extends BaseActivity implements OnRefresh
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        adapter.getDatas().clear();
+        adapter.notifyDataSetChanged();
+        noData.setVisibility(View.VISIBLE);
+        max.setText("0");
+        timeMax.setText("时间 00:00");
+        min.setText("0");
+        timeMin.setText("时间 00:00");
+        initBarChart();
         linesize = 0;
         MSSLoader.showLoading(this);
         page = 1;
