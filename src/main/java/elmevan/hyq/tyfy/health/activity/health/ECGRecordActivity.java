@@ -141,7 +141,7 @@ public class ECGRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(ECGRecordActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -258,8 +258,9 @@ public class ECGRecordActivity extends BaseActivity {
             mLoading.dismiss();
             return;
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(fSaveFile);
+            fos = new FileOutputStream(fSaveFile);
             // PNG is lossless, so the quality argument has no effect.
             boolean success = b.compress(Bitmap.CompressFormat.PNG, 90, fos);
             if (success) {
@@ -280,10 +281,20 @@ public class ECGRecordActivity extends BaseActivity {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
                             Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
+            } else {
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                mLoading.dismiss();
             }
         } catch (Exception e) {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             mLoading.dismiss();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
