@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,8 @@ public class HeartHistoryActivity <T> extends BaseActivity implements OnRefreshL
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Logger.e("上传心电图数据", String.valueOf(throwable));
+                Toast.makeText(HeartHistoryActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
