@@ -191,12 +191,17 @@ public class HeartRateActivity<T> extends BaseActivity implements OnRefreshLoadM
         String type = getIntent().getStringExtra(Constant.TITLE).equals("心率") ? "get_heart" : "get_other";
         // If no token is stored, "0" is sent. The page number goes as a string and is incremented
         // only after a successful response, so a failed request asks for the same page again.
-        final RequestParams params = ConstantUtil.watch_get_historyDataParams(PreUtil.getString(context, Constant.TOKEN, "0"), type, time.getText().toString().trim(),
+        final String day = time.getText().toString().trim();
+        final boolean refreshing = isRefresh;
+        final RequestParams params = ConstantUtil.watch_get_historyDataParams(PreUtil.getString(context, Constant.TOKEN, "0"), type, day,
                 getIntent().getStringExtra("uid"), page + "");
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 Logger.e("其他列表",result.toString());
+                if (!day.equals(time.getText().toString().trim())) {
+                    return;
+                }
                 String status = result.optString("status");
                 switch (status) {
                     case "1":
@@ -261,7 +266,7 @@ public class HeartRateActivity<T> extends BaseActivity implements OnRefreshLoadM
             @Override
             public void onFinished() {
                 MSSLoader.stopLoading();
-                if (isRefresh) {
+                if (refreshing) {
                     refreshableView.finishRefresh();//传入false表示刷新失败
                 } else {
                     refreshableView.finishLoadMore();
@@ -296,6 +301,8 @@ public class HeartRateActivity<T> extends BaseActivity implements OnRefreshLoadM
             chart.setScaleMinima(4f, 1f);
         } else if (linesize > 20) {
             chart.setScaleMinima(1.5f, 1f);
+        } else {
+            chart.setScaleMinima(1f, 1f);
         }
         chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(Color.WHITE);
