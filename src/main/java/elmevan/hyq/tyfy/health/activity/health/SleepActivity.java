@@ -101,6 +101,10 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
      * false.
      */
     boolean isRefresh = true;
+    /** Counts requests so that an answer for an older request can be told apart. */
+    private int requestSeq;
+    /** Date whose data is currently shown. */
+    private String shownDate;
 
     @Override
     protected void getIntentValue() {
@@ -159,6 +163,9 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
     private void initData(RefreshLayout refreshLayout) {
         // The date is read back from the label, so that text must stay in yyyy-MM-dd form. A
         // missing token is sent as "0".
+        final int seq = ++requestSeq;
+        final boolean refreshing = isRefresh;
+        final String date = time.getText().toString().trim();
         RequestParams params = ConstantUtil.watch_get_historyDataParams(
                 PreUtil.getString(context, Constant.TOKEN, "0"), "get_sleep", time.getText().toString().trim(), getIntent().getStringExtra("uid"), page + "");
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
@@ -166,6 +173,9 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
             public void onSuccess(JSONObject result) {
 
                 Logger.e("睡眠列表", result.toString());
+                if (seq != requestSeq) {
+                    return;
+                }
                 switch (result.optString("status")) {
                     case "1":
                         int total = result.optJSONObject("data").optInt("total_sleep");
@@ -210,6 +220,7 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
                         // Advancing only here means a failed or non-"1" response leaves page
                         // unchanged, and the next load-more asks for the same page again.
                         page++;
+                        shownDate = date;
                         break;
                     default:
                         Toast.makeText(context, result.optString("msg"), Toast.LENGTH_SHORT).show();
@@ -221,6 +232,9 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                if (seq == requestSeq && refreshing && shownDate != null) {
+                    time.setText(shownDate);
+                }
             }
 
             @Override
@@ -231,7 +245,7 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
             @Override
             public void onFinished() {
                 MSSLoader.stopLoading();
-                if (isRefresh) {
+                if (refreshing) {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
