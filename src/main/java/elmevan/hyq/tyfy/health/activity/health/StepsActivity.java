@@ -222,6 +222,10 @@ public class StepsActivity extends BaseActivity implements OnRefreshLoadMoreList
                                                     public void onDataResponse(int i, float v, HashMap hashMap) {
                                                         Log.e("手环删除历史数据", i + "--i");
                                                         if (i == 0) {
+                                                            linesize = 0;
+                                                            page = 1;
+                                                            isRefresh = true;
+                                                            smartrefresh.setEnableLoadMore(true);
                                                             initData(smartrefresh);
                                                         }
                                                     }
@@ -279,11 +283,16 @@ public class StepsActivity extends BaseActivity implements OnRefreshLoadMoreList
     private void initData(final RefreshLayout refreshLayout) {
         // The date sent is the text of time, so that text must stay in yyyy-MM-dd form for the
         // server and for changeTime.
-        final RequestParams params = ConstantUtil.watch_get_historyDataParams(PreUtil.getString(context, Constant.TOKEN, "0"), "get_sport", time.getText().toString().trim(), getIntent().getStringExtra("uid"), page + "");
+        final String day = time.getText().toString().trim();
+        final boolean refreshing = isRefresh;
+        final RequestParams params = ConstantUtil.watch_get_historyDataParams(PreUtil.getString(context, Constant.TOKEN, "0"), "get_sport", day, getIntent().getStringExtra("uid"), page + "");
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 Logger.e("好友列表", response.toString());
+                if (!day.equals(time.getText().toString().trim())) {
+                    return;
+                }
                 String status = response.optString("status");
                 switch (status) {
                     case "1":
@@ -327,7 +336,7 @@ public class StepsActivity extends BaseActivity implements OnRefreshLoadMoreList
                             steps.setText(response.optJSONObject("data").optString("total_step") + "步");
                             // The gap to the goal is never shown as negative; for example a goal
                             // of 8000 with 5200 walked shows 2800, and 9000 walked shows 0.
-                            int heat = Integer.parseInt(target_steps) - Integer.parseInt(response.optJSONObject("data").optString("total_step"));
+                            int heat = (ActivityUtil.isSpace(target_steps) ? 0 : Integer.parseInt(target_steps)) - Integer.parseInt(response.optJSONObject("data").optString("total_step"));
                             tvMsg.setText("您距离目标还有 " + (heat <= 0 ? 0 : heat) + " 步");
                             // total_step is updated only when the field is present, so a blank
                             // value leaves the previous day's total as the chart's y maximum.
@@ -381,7 +390,7 @@ public class StepsActivity extends BaseActivity implements OnRefreshLoadMoreList
             @Override
             public void onFinished() {
                 MSSLoader.stopLoading();
-                if (isRefresh) {
+                if (refreshing) {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -416,6 +425,8 @@ public class StepsActivity extends BaseActivity implements OnRefreshLoadMoreList
             chart.setScaleMinima(4f, 1f);
         } else if (adapter.getDatas().size() > 20) {
             chart.setScaleMinima(1.5f, 1f);
+        } else {
+            chart.setScaleMinima(1f, 1f);
         }
         Description description = chart.getDescription();
         description.setEnabled(false);
