@@ -89,16 +89,23 @@ public class TrendTrackingActivity extends BaseActivity implements OnRefreshLoad
         adapter = new CommonsAdapter<Trend>(context, dataList, type);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        smartrefresh.autoRefresh();
+        if (!smartrefresh.autoRefresh()) {
+            onRefresh(smartrefresh);
+        }
     }
 
     private void initData(final RefreshLayout refreshLayout) {
         RequestParams params = ConstantUtil.getECGList(PreUtil.getString(context, Constant.TOKEN, ""), page, uid,
                 type.equals("正常") ? "1" : "2");
+        final CommonsAdapter requestAdapter = adapter;
+        final boolean refreshing = isRefresh;
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 Logger.e("心律趋势", result.toString());
+                if (requestAdapter != adapter) {
+                    return;
+                }
                 switch (result.optString("status")) {
                     case "1":
                         dataList = JSON.parseArray(result.optJSONObject("data").optJSONArray("datalist").toString(), Trend.class);
@@ -128,7 +135,7 @@ public class TrendTrackingActivity extends BaseActivity implements OnRefreshLoad
 
             @Override
             public void onFinished() {
-                if (isRefresh) {
+                if (refreshing) {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
