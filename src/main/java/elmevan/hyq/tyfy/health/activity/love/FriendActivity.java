@@ -265,8 +265,12 @@ public class FriendActivity extends BaseActivity implements com.scwang.smartrefr
                         }
                         if (data.optJSONObject("sport_data") != null) {
                             // target_steps must hold a whole number here. An empty or non-numeric
-                            // value makes Integer.parseInt throw.
-                            stepCircle.setCurrentCount(Integer.parseInt(target_steps), data.optJSONObject("sport_data").optInt("sport_step"));
+                            // value leaves the arc as it was.
+                            try {
+                                stepCircle.setCurrentCount(Integer.parseInt(target_steps), data.optJSONObject("sport_data").optInt("sport_step"));
+                            } catch (NumberFormatException e) {
+                                Logger.e("target_steps", target_steps + "");
+                            }
                             if (Tools.readUnit(1, context) == 1) {
                                 dUnit.setText("英里");
                                 // sport_distance is taken as metres: 5000 gives 3.107 miles or
@@ -311,6 +315,7 @@ public class FriendActivity extends BaseActivity implements com.scwang.smartrefr
                     // be set before initData is called.
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMore();
                     }
