@@ -160,6 +160,11 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
         @Override
         public void onError(final String deviceAddress, final int error, final int errorType, final String message) {
             Logger.e("xxxx", message);
+            MSSLoader.stopLoading();
+            if (pBar != null) {
+                pBar.dismiss();
+            }
+            Toast.makeText(AboutActivity.this, "固件升级失败，请重试", Toast.LENGTH_LONG).show();
         }
     };
 
@@ -393,6 +398,12 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
 
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DfuServiceListenerHelper.registerProgressListener(this, mDfuProgressListener);
     }
 
     @Override
