@@ -182,6 +182,7 @@ public class UnitSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "获取单位失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -254,6 +255,7 @@ public class UnitSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
