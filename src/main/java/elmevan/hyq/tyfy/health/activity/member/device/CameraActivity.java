@@ -2,10 +2,13 @@ package elmevan.hyq.tyfy.health.activity.member.device;
 
 import android.Manifest;
 import android.content.BroadcastReceiver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -18,6 +21,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import elmevan.hyq.tyfy.R;
@@ -41,6 +46,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
     ImageView ivPhoto;
     @BindView(R.id.btn_take)
     Button btnTake;
+    private Uri photoUri;
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -68,6 +74,9 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         btnLeft.setText("拍照");
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photo_uri");
+        }
         IntentFilter filter = new IntentFilter(ACTION_TAKE_PHOTO);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -100,12 +109,64 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
             Toast.makeText(context, "未找到相机", Toast.LENGTH_SHORT).show();
             return;
         }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        try {
+            photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (RuntimeException e) {
+            photoUri = null;
+        }
+        if (photoUri != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        }
         startActivityForResult(intent, TAKE_PHOTO);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photo_uri", photoUri);
+    }
+
+    private Bitmap decodePreview(Uri uri) throws IOException {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, opts);
+        }
+        int target = Math.max(1, ivPhoto.getWidth());
+        opts.inSampleSize = 1;
+        while (opts.outWidth / (opts.inSampleSize * 2) >= target) {
+            opts.inSampleSize *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, opts);
+        }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TAKE_PHOTO && photoUri != null) {
+            Uri uri = photoUri;
+            photoUri = null;
+            if (resultCode == RESULT_OK) {
+                try {
+                    Bitmap preview = decodePreview(uri);
+                    if (preview != null) {
+                        ivPhoto.setImageBitmap(preview);
+                    }
+                } catch (IOException | RuntimeException e) {
+                    Logger.e("相机", "preview: " + e.getMessage());
+                }
+                Toast.makeText(context, "已保存到相册", Toast.LENGTH_SHORT).show();
+            } else {
+                getContentResolver().delete(uri, null, null);
+            }
+            return;
+        }
         if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             // Without EXTRA_OUTPUT the camera returns the picture in the "data" extra.
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
