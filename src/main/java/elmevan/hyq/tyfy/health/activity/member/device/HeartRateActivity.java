@@ -166,6 +166,7 @@ public class HeartRateActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", "" + ex.getMessage());
+                Toast.makeText(context, "设置失败", Toast.LENGTH_SHORT).show();
 
             }
 
