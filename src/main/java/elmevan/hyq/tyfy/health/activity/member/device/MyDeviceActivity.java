@@ -376,6 +376,9 @@ public class MyDeviceActivity extends BaseActivity {
                 YCBTUtil.settingRaiseScreen(isChLight?0:1, new BleDataResponse() {
                     @Override
                     public void onDataResponse(int code, float ratio, HashMap resultMap) {
+                        if (code != 0) {
+                            screen_on = isChLight ? "1" : "0";
+                        }
                         sendMessage(code);
                     }
                 });
@@ -568,6 +571,7 @@ public class MyDeviceActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "设置失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
