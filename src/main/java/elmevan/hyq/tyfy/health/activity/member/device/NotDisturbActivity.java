@@ -143,6 +143,7 @@ public class NotDisturbActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context,"设置失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -189,9 +190,14 @@ public class NotDisturbActivity extends BaseActivity {
 
     private void getTime(TextView textView, final String type) {
         // Expects text shaped like the label set in afterCreate: a prefix, the hour, a colon, then
-        // the minute. Text without ":" throws at the [1] index.
-        hour = textView.getText().toString().split(":")[0].substring(5, textView.getText().toString().split(":")[0].length());
-        minute = textView.getText().toString().split(":")[1];
+        // the minute. Text without ":" opens the picker at 00:00.
+        if (textView.getText().toString().indexOf(":") > -1) {
+            hour = textView.getText().toString().split(":")[0].substring(5, textView.getText().toString().split(":")[0].length());
+            minute = textView.getText().toString().split(":")[1];
+        } else {
+            hour = "00";
+            minute = "00";
+        }
         popuWinow(type);
     }
 
