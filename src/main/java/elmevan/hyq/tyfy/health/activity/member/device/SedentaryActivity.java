@@ -358,6 +358,7 @@ public class SedentaryActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("\u5931\u8d25", ex.getMessage() + "");
+                Toast.makeText(context, "\u8bbe\u7f6e\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -378,9 +379,14 @@ public class SedentaryActivity extends BaseActivity {
     private void getTime(TextView textView, String type) {
         // This relies on the labels written in afterCreate and onConfirm: a four-character prefix
         // and a space, then the time as "HH:mm". Text from index 5 up to the colon becomes the hour. A label
-        // without a colon throws here, and changing the prefix length shifts the parsed hour.
-        hour = textView.getText().toString().split(":")[0].substring(5, textView.getText().toString().split(":")[0].length());
-        minute = textView.getText().toString().split(":")[1];
+        // without a colon opens the picker at 00:00, and changing the prefix length shifts the parsed hour.
+        if (textView.getText().toString().indexOf(":") > -1) {
+            hour = textView.getText().toString().split(":")[0].substring(5, textView.getText().toString().split(":")[0].length());
+            minute = textView.getText().toString().split(":")[1];
+        } else {
+            hour = "00";
+            minute = "00";
+        }
         popuWinow(type);
     }
 
