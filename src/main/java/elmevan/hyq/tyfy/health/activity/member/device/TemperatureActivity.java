@@ -108,7 +108,7 @@ public class TemperatureActivity extends BaseActivity {
         // With unit 1 the stored Celsius value is shown as Fahrenheit and truncated, e.g. 37 gives
         // 37 * 1.8 + 32 = 98.6, shown as 98℉.
         if (Tools.readUnit(0x04, context) == 1) {
-            tvTemperature.setText((int) (Integer.parseInt(getIntent().getStringExtra("temperature_temp")) * 1.8 + 32) + "℉");
+            tvTemperature.setText((int) ((ActivityUtil.isSpace(getIntent().getStringExtra("temperature_temp")) ? temp : Integer.parseInt(getIntent().getStringExtra("temperature_temp"))) * 1.8 + 32) + "℉");
         } else {
             tvTemperature.setText( getIntent().getStringExtra("temperature_temp") + "℃");
         }
@@ -190,6 +190,7 @@ public class TemperatureActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败",ex.getMessage()+"");
+                Toast.makeText(context, "设置失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -229,12 +230,12 @@ public class TemperatureActivity extends BaseActivity {
         int max = 127;
         if (Tools.readUnit(0x04, context) == 1) {
             // The Celsius upper bound of 127 becomes 127 * 1.8 + 32 = 260.6, truncated to 260, so
-            // the Fahrenheit list runs 0 to 259.
+            // the Fahrenheit list runs 32 to 259.
             max =  (int)(127 * 1.8 + 32);
         }
         list = new ArrayList<>();
         if (type.equals("1")) {
-            for (int i = 0; i < max; i++) {
+            for (int i = Tools.readUnit(0x04, context) == 1 ? 32 : 0; i < max; i++) {
                 Music music = new Music();
                 music.setMtitle(i + (Tools.readUnit(0x04, context) == 1 ? "℉" : "℃"));
                 music.setLevel(i);
