@@ -128,8 +128,8 @@ public class MapSportActivity extends BaseActivity implements AMapLocationListen
     private Polyline mpolyline;
     private PathSmoothTool mpathSmoothTool;
     /**
-     * Band totals from the first data packet. Nothing in this class clears them when a run starts
-     * or ends.
+     * Band totals from the first data packet. They are cleared when a run starts, not when it
+     * ends.
      */
     private int sportDistance, sportCalorie;
     /**
@@ -214,6 +214,12 @@ public class MapSportActivity extends BaseActivity implements AMapLocationListen
                                     tvTime1.start();
                                     // Removes the drawn overlays but keeps the location dot.
                                     mAMap.clear(true);
+                                    mpolyline = null;
+                                    initpolyline();
+                                    sportDistance = 0;
+                                    sportCalorie = 0;
+                                    running_distance = 0;
+                                    running_calorie = 0;
 
 
                                     if (record != null) {
@@ -382,8 +388,8 @@ public class MapSportActivity extends BaseActivity implements AMapLocationListen
         }
 
         int ps2 = ps % 60;
-        // Minutes are taken modulo 60, so a pace of 3700 s shows as 1'40".
-        int ps1 = ((ps - ps2) / 60) % 60;
+        // Minutes are not wrapped, so a pace of 3700 s shows as 61'40".
+        int ps1 = (ps - ps2) / 60;
         String pace = ps1 + "'" + ps2 + "\"";
 
         tvPace.setText(pace);
