@@ -226,6 +226,9 @@ public class RecordShowActivity extends Activity implements AMap.OnMapLoadedList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         // shutdownNow interrupts running replays so they stop moving markers after the activity is
         // gone.
         if (mThreadPool != null) {
