@@ -56,6 +56,7 @@ public class RunActivity extends BaseActivity implements EasyPermissions.Permiss
     List<Music> list;
     private long mRecordTime;
     private boolean mStart = false;
+    private boolean mWasRunning = false;
 
 
     @Override
@@ -94,6 +95,7 @@ public class RunActivity extends BaseActivity implements EasyPermissions.Permiss
                 break;
             case R.id.tv_start:
                 mStart = true;
+                mWasRunning = true;
                 tvTime.setBase(SystemClock.elapsedRealtime());
                 tvTime.start();
                 break;
@@ -123,6 +125,7 @@ public class RunActivity extends BaseActivity implements EasyPermissions.Permiss
             @Override
             public void onConfirm(int nameid) {
                 mStart = false;
+                mWasRunning = false;
                 // Confirming resets the base to now and leaves the chronometer stopped, so a new
                 // start begins from zero.
                 tvTime.setBase(SystemClock.elapsedRealtime());
@@ -132,12 +135,14 @@ public class RunActivity extends BaseActivity implements EasyPermissions.Permiss
 
             @Override
             public void onCancle() {
-                mStart = true;
+                mStart = mWasRunning;
                 // Moves the base later by the paused span, so the display resumes where it
                 // stopped. Paused at 60 s for 10 s, the base moves 10 s later and the display
                 // still reads 60 s.
-                tvTime.setBase(tvTime.getBase() + (SystemClock.elapsedRealtime() - mRecordTime));
-                tvTime.start();
+                if (mStart) {
+                    tvTime.setBase(tvTime.getBase() + (SystemClock.elapsedRealtime() - mRecordTime));
+                    tvTime.start();
+                }
                 popwindow.dismiss();
             }
         });
