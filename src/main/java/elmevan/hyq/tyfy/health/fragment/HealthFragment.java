@@ -1,5 +1,6 @@
 package elmevan.hyq.tyfy.health.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -140,6 +141,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
 
     private String target_steps = "0";
     private int temperature_interval = 10;          //体温间隔
+    private double temperature;                     //摄氏体温，单位切换时用
     private int heart_report = 1;
     private int heart_temp = 150;
     private CountDownTimer timer;
@@ -233,7 +235,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onResume() {
         super.onResume();
-        if (YCBTClient.connectState() == 3) {
+        if (YCBTClient.connectState() != 10) {
             llConnect.setVisibility(View.VISIBLE);
         } else {
             llConnect.setVisibility(View.GONE);
@@ -326,22 +328,22 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                 if (Tools.readUnit(4, context) == 1) {
                     if (!tUnit.getText().toString().trim().equals("℉")) {
                         double temp = Double.parseDouble(tvTemperature.getText().toString().trim());
+                        temperature = temp;
                         tvTemperature.setText(((int) (temp * 1.8 + 32)) + "");
                         tUnit.setText("℉");
                     }
                 } else {
                     if (!tUnit.getText().toString().trim().equals("℃")) {
-                        // The reverse conversion truncates to whole degrees, so a round trip loses
-                        // precision: 36.5 ℃ shows as 97 ℉ and then as 36.0 ℃.
-                        double temp = (int) ((Double.parseDouble(tvTemperature.getText().toString().trim()) - 32) / 1.8);
-                        tvTemperature.setText(temp + "");
+                        // Shows again the Celsius value kept when the ℉ text was made, not one
+                        // converted back from the whole-degree ℉ text.
+                        tvTemperature.setText(temperature + "");
                         tUnit.setText("℃");
                     }
                 }
                 if (Tools.readUnit(1, context) == 1) {
                     if (!dUnit.getText().toString().trim().equals("英里")) {
                         dUnit.setText("英里");
-                        double desm = Double.parseDouble(tvSportDistance.getText().toString().trim());
+                        double desm = Double.parseDouble(tvSportDistance.getText().toString().trim().replace(',', '.'));
                         // Turns kilometres into miles, e.g. "5.000" becomes 5000 / 1609.344 =
                         // "3.107". The result is parsed back on the next unit change, so it must
                         // stay a plain decimal string.
@@ -350,7 +352,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                 } else {
                     if (!dUnit.getText().toString().trim().equals("千米")) {
                         dUnit.setText("千米");
-                        double desm = Double.parseDouble(tvSportDistance.getText().toString().trim());
+                        double desm = Double.parseDouble(tvSportDistance.getText().toString().trim().replace(',', '.'));
                         tvSportDistance.setText((String.format("%.3f", (float) desm * 1609.344f / 1000)));
                     }
                 }
@@ -436,9 +438,11 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     return;
 
                 }
-                // View updates run on the UI thread, and getActivity() is dereferenced, so this
-                // callback only works while the fragment is attached.
-                getActivity().runOnUiThread(new Runnable() {
+                // View updates run on the UI thread. A push that arrives while the fragment is
+                // detached is dropped.
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // nowStep, nowdesm and nowkcal keep the latest pushed values so the step
@@ -450,9 +454,9 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                         nowdesm = sportDistance;
                         nowkcal = sportCalorie;
                         Log.e("手环开启实时", "实时监听步数 sportStep = " + sportStep + " ,sportDistance = " + sportDistance + " ,sportCalorie = " + sportCalorie);
-                        // target_steps must parse as an integer. A goal of 0 falls back to a
-                        // 7000-step ring, the same default set in afterCreate.
-                        if (Integer.parseInt(target_steps) == 0) {
+                        // A blank goal or a goal of 0 falls back to a 7000-step ring, the same
+                        // default set in afterCreate.
+                        if (ActivityUtil.isSpace(target_steps) || Integer.parseInt(target_steps) == 0) {
                             stepCircle.setCurrentCount(7000, sportStep);                 //设置运动目标
                         } else {
                             stepCircle.setCurrentCount(Integer.parseInt(target_steps), sportStep);                 //设置运动目标
@@ -616,12 +620,15 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步其它", data);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "other_update");
-                            // Takes the last record as the newest one, so the data list must be
-                            // non-empty. Values are shown only when that record's start time is
+                            if (resultDatas.isEmpty()) return;
+                            // Takes the last record as the newest one, and an empty list shows
+                            // nothing. Values are shown only when that record's start time is
                             // today; older data leaves the server values in place.
                             HashMap<String, Object> healthBean = resultDatas.get(resultDatas.size() - 1);
                             if (TimeUtil.isToday((long) healthBean.get("startTime"))) {
@@ -640,6 +647,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                                     String v = tempIntValue + "." + tempFloatValue;
                                     temp = Double.parseDouble(v);
                                 }
+                                temperature = temp;
                                 if (Tools.readUnit(4, context) == 1) {
                                     tUnit.setText("℉");
                                     tvTemperature.setText(((int) (temp * 1.8 + 32)) + "");
@@ -669,10 +677,13 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史睡眠", data);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "sleep_update");
+                            if (resultDatas.isEmpty()) return;
                             HashMap<String, Object> healthBean = resultDatas.get(resultDatas.size() - 1);
                             // startTime and endTime are passed straight to Date, which reads them
                             // as milliseconds.
@@ -706,7 +717,9 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史步数", data);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Step history is only uploaded here. The displayed steps come from
@@ -733,10 +746,13 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史血压", data);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "blood_update");
+                            if (resultDatas.isEmpty()) return;
                             // Shows bloodDBP first, then bloodSBP, and only when the newest record
                             // is from today.
                             HashMap<String, Object> healthBean = resultDatas.get(resultDatas.size() - 1);
@@ -763,10 +779,13 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史心率", data);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "heart_update");
+                            if (resultDatas.isEmpty()) return;
                             // Shows only the newest heart rate record, and only when it is from
                             // today.
                             HashMap<String, Object> healthBean = resultDatas.get(resultDatas.size() - 1);
@@ -916,6 +935,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                         String v = temp_int_value + "." + tempFloatValue;
                         temp = Double.parseDouble(v);
                     }
+                    temperature = temp;
                     if (Tools.readUnit(4, context) == 1) {
                         tUnit.setText("℉");
                         tvTemperature.setText(((int) (temp * 1.8 + 32)) + "");
@@ -944,10 +964,10 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
 
                 if (jsonObject.optJSONObject("sport_data") != null) {
 
-                    // Unlike the real-time callback, there is no 7000 fallback here. A target of
-                    // "0" is passed as is, and a missing target_steps comes back from optString as
-                    // "", which parseInt rejects.
-                    stepCircle.setCurrentCount(Integer.parseInt(target_steps), jsonObject.optJSONObject("sport_data").optInt("sport_step"));                 //设置运动目标
+                    // As in the real-time callback, a missing or zero target falls back to a
+                    // 7000-step ring.
+                    int goal = ActivityUtil.isSpace(target_steps) ? 0 : Integer.parseInt(target_steps);
+                    stepCircle.setCurrentCount(goal == 0 ? 7000 : goal, jsonObject.optJSONObject("sport_data").optInt("sport_step"));                 //设置运动目标
 
                     if (Tools.readUnit(1, context) == 1) {
                         dUnit.setText("英里");
