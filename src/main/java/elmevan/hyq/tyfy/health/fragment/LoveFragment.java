@@ -171,6 +171,7 @@ public class LoveFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
 
     private void initData(RefreshLayout refreshLayout) {
+        final boolean refreshing = isRefresh;
         // Token defaults to "0" when none is stored.
         RequestParams params = ConstantUtil.watch_friend_listParams(PreUtil.getString(context, Constant.TOKEN, "0"), page);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
@@ -237,9 +238,9 @@ public class LoveFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 dismissProgressDialog();
                 // reloads triggered by events pass no refresh layout
                 if (refreshLayout != null) {
-                    // isRefresh picks the indicator to stop. onRefresh sets it true and onLoadMore
-                    // sets it false.
-                    if (isRefresh) {
+                    // isRefresh, as it was when this request started, picks the indicator to stop.
+                    // onRefresh sets it true and onLoadMore sets it false.
+                    if (refreshing) {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
@@ -279,7 +280,7 @@ public class LoveFragment extends BaseFragment implements OnRefreshLoadMoreListe
         // on confirm.
         getPopuWindow("提示", "是否删除？", title, ((Friend) adapter.getDatas().get(position)).getUid());
 
-        return false;
+        return true;
     }
 
     @Override
