@@ -129,8 +129,8 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // 3: 蓝牙已断开
-        if (YCBTClient.connectState() == 3) {
+        // 10: 已连接
+        if (YCBTClient.connectState() != 10) {
             tvDevice.setText("未连接");
         } else {
             tvDevice.setText(PreUtil.getString(context, Constant.WACTCHNAME, "未连接"));
@@ -413,6 +413,7 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", "" + ex.getMessage());
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -434,9 +435,9 @@ public class MyFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             if (msg.arg1 == 0) {
                 Toast.makeText(context, "设置成功", Toast.LENGTH_SHORT).show();
-                // The server save sends the values currently on screen. A device shown as 未连接 is
-                // sent as an empty string.
-                saveMessage(tvStep.getText().toString().trim(),tvSleep.getText().toString().trim(),tvDevice.getText().toString().trim().equals("未连接") ? "":tvDevice.getText().toString().trim());
+                // The server save sends the goals currently on screen and the stored MAC address.
+                // A device shown as 未连接 is sent as an empty string.
+                saveMessage(tvStep.getText().toString().trim(),tvSleep.getText().toString().trim(),tvDevice.getText().toString().trim().equals("未连接") ? "":PreUtil.getString(context, Constant.MAC, ""));
             } else if (msg.arg1 == 1) {
                 Toast.makeText(context, "设置失败", Toast.LENGTH_SHORT).show();
             }
