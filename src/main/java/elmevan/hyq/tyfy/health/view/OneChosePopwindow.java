@@ -218,11 +218,13 @@ public class OneChosePopwindow extends PopupWindow implements View.OnTouchListen
 				onGroupCListener.onCancle();
 			}
 			break;
+		case R.id.ly_myinfo_changeaddress_child:
+			return;
 
 		default:
 			break;
 		}
-		// Every click closes the popup after any listener call, including a click on
+		// Every click closes the popup after any listener call, except a click on
 		// lyChangeAddressChild.
 		OneChosePopwindow.this.dismiss();
 	}
