@@ -83,7 +83,7 @@ public class ForgetActivity extends BaseActivity {
                 // during the countdown send nothing.
                 if (!runningThree) {
                     params = ConstantUtil.get_send_verifyParams(etPhone.getText().toString(), "2");
-                    cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+                    codeCancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject o) {
                             Logger.e(TAG + "获取验证码--》结果", o.toString());
@@ -101,6 +101,7 @@ public class ForgetActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable ex, boolean b) {
                             Logger.e("失败", "" + ex.getMessage());
+                            Toast.makeText(ForgetActivity.this, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -153,6 +154,7 @@ public class ForgetActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean b) {
                         Logger.e("失败", "" + ex.getMessage());
+                        Toast.makeText(ForgetActivity.this, "重置密码失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -172,10 +174,13 @@ public class ForgetActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels the most recent request and the timer so that neither callback touches views
-        // after the activity is destroyed.
+        // Cancels the pending requests and the timer so that no callback touches views after
+        // the activity is destroyed.
         if (cancelable != null) {
             cancelable.cancel();
+        }
+        if (codeCancelable != null) {
+            codeCancelable.cancel();
         }
         if (downTimer != null) {
             downTimer.cancel();
@@ -189,6 +194,7 @@ public class ForgetActivity extends BaseActivity {
     RequestParams params;
     // 取消对象
     Callback.Cancelable cancelable;
+    Callback.Cancelable codeCancelable;
 
 
     /**
