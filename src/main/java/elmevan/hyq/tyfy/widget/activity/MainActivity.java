@@ -437,6 +437,11 @@ public class MainActivity extends BaseActivity implements TencentLocationListene
     public void replaceFragment(int current) {
         FragmentManager fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
+        if (mallFragment == null) mallFragment = (MallFragment) fm.findFragmentByTag("mall");
+        if (videoFragment == null) videoFragment = (VideoFragment) fm.findFragmentByTag("video");
+        if (memberFragment == null) memberFragment = (MemberFragment) fm.findFragmentByTag("member");
+        if (cartFragment == null) cartFragment = (CartFragment) fm.findFragmentByTag("cart");
+        if (shopFragment == null) shopFragment = (ShopFragment) fm.findFragmentByTag("shop");
         hideAllFg(ft);
         switch (current) {
             case MAIN_MALL:
@@ -656,14 +661,15 @@ public class MainActivity extends BaseActivity implements TencentLocationListene
 
     @Override
     protected void onDestroy() {
-        // The EventBus registration, location updates, the running scan and the Bluetooth state
-        // listener all end here, to match what afterCreate started.
+        // The EventBus registration, location updates, the running scan, the connection state
+        // listener and the Bluetooth state listener all end here, to match what afterCreate started.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (null != mLocationManager) {
             mLocationManager.removeUpdates(this);
         }
         YCBTClient.stopScanBle();
+        YCBTClient.unRegisterBleStateChange(bleConnectResponse);
         ClientManager.getClient().unregisterBluetoothStateListener(mBluetoothStateListener);
     }
 
