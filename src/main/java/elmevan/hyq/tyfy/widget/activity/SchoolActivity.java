@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -286,6 +287,7 @@ public class SchoolActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         list5 = JSON.parseArray(data.optJSONArray("lists21").toString(),School.class);
                         list6 = JSON.parseArray(data.optJSONArray("lists25").toString(),School.class);
                         list7 = JSON.parseArray(data.optJSONArray("lists_video").toString(),School.class);
+                        pos = 0;
                         // The day adapter is rebuilt on every successful load, so its click
                         // listener is attached again each time as well.
                         adapter1 = new CommonAdapter<School.Days>(SchoolActivity.this,R.layout.item_school1,list1) {
@@ -392,7 +394,9 @@ public class SchoolActivity extends BaseActivity implements OnRefreshLoadMoreLis
      * automatically.
      */
     int pos = 0;
-    private void getDay(String days2) {
+    String currentDay;
+    private void getDay(final String days2) {
+        currentDay = days2;
         params = ConstantUtil.getFaquanParams(PreUtil.getString(context, Constant.TOKEN, "0"),days2);
         // cancelable holds only the latest request, so onDestroy cancels only that one.
         cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
@@ -402,6 +406,9 @@ public class SchoolActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 String status = result.optString("status");
                 switch (status) {
                     case "1":
+                        if (!TextUtils.equals(days2, currentDay)) {
+                            break;
+                        }
                         // Replaces the day list in place in adapter2's own list; the list2 field
                         // is reassigned, but the adapter keeps its original list.
                         list2 = JSON.parseArray(result.optJSONArray("data").toString(),School.class);
