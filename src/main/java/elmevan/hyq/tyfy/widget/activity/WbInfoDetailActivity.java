@@ -1,5 +1,6 @@
 package elmevan.hyq.tyfy.widget.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -215,6 +216,14 @@ public class WbInfoDetailActivity extends BaseActivity {
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isAppPage(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 Logger.e("每次的URL", url);
                 return false;
@@ -291,14 +300,15 @@ public class WbInfoDetailActivity extends BaseActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(WbInfoDetailActivity.this);
                     builder.setItems(new String[]{"保存图片到本地"}, (dialog, which) -> {
                         picUrl = result.getExtra();
+                        final String imgUrl = picUrl;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {//请求网络操作要放在子线程里面
-                                if (URLUtil.isValidUrl(picUrl)) {//url格式
-                                    url2bitmap(picUrl);
+                                if (URLUtil.isValidUrl(imgUrl)) {//url格式
+                                    url2bitmap(imgUrl);
                                     Logger.e("url格式");
                                 } else {//base64格式
-                                    savePicture(picUrl);
+                                    savePicture(imgUrl);
                                 }
                                 Logger.e("base64格式");
                             }
@@ -393,7 +403,7 @@ public class WbInfoDetailActivity extends BaseActivity {
 //                    获得图片的数据流
             InputStream is = conn.getInputStream();
 //                    获取到网络资源对象并封装到BufferedInputStream中
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            BufferedInputStream bis = new BufferedInputStream(is);
             bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -415,17 +425,18 @@ public class WbInfoDetailActivity extends BaseActivity {
      * @param bitmap       要保存的Bitmap对象
      */
     private void save2Album(Bitmap bitmap) {
-        File dir = new File(Environment.getExternalStorageDirectory(),
-                new SimpleDateFormat("推广海报_yyyyMMddHHmmss", Locale.getDefault()).
-                        format(new Date()) + ".jpg");
+        File dir = Environment.getExternalStorageDirectory();
         if (!dir.exists()) dir.mkdir();
-        String[] imgName = picUrl.split("/");
-        File file = new File(dir, imgName[imgName.length - 1]);
+        File file = new File(dir, new SimpleDateFormat("推广海报_yyyyMMddHHmmss", Locale.getDefault()).
+                format(new Date()) + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
             sendBroadcast(intent);
@@ -481,17 +492,24 @@ public class WbInfoDetailActivity extends BaseActivity {
             e.printStackTrace();
             return false;
         } finally {
-            Intent intent;
-            intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(dirFile));
-            sendBroadcast(intent);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(WbInfoDetailActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         }
+        Intent intent;
+        intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(dirFile));
+        sendBroadcast(intent);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(WbInfoDetailActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 
