@@ -121,6 +121,7 @@ public class InviteGiftGoodListActivity extends BaseActivity implements OnRefres
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         page = 1;
+        refreshView.setEnableLoadMore(true);
         initData(refreshLayout);
     }
 
