@@ -84,6 +84,14 @@ public class InviteVIPActivity extends BaseActivity {
         return R.layout.activity_invite_vip;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.btn_left)
     public void onViewClicked() {
