@@ -182,6 +182,7 @@ public class HelpDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Logger.e("失败", "" + throwable.getMessage());
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
