@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.widget.activity.help;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -26,7 +27,6 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,6 +152,7 @@ public class ShopDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -165,9 +166,14 @@ public class ShopDetailActivity extends BaseActivity {
             }
         });
     }
-    //通过应用数据目录是否存在来判断该包是否已安装
+    //通过包管理器查询来判断该包是否已安装
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -200,14 +206,14 @@ public class ShopDetailActivity extends BaseActivity {
                         // the intent without data.
                         if (mapList.get(position).contains("高德")) {
                             // 高德地图路线规划：起点为当前位置，终点为店面
-                            intent.setData(Uri.parse("androidamap://route/plan/?slat=" + PreUtil.getString(ShopDetailActivity.this, Constant.Latitude, "") + "&slon=" + PreUtil.getString(ShopDetailActivity.this, Constant.Longitude, "") + "&sname=我的位置&dlat=" + latitude + "&dlon=" +longitude + "&dname=" + address + "&dev=0&m=0&t=0"));
+                            intent.setData(Uri.parse("androidamap://route/plan/?slat=" + PreUtil.getString(ShopDetailActivity.this, Constant.Latitude, "") + "&slon=" + PreUtil.getString(ShopDetailActivity.this, Constant.Longitude, "") + "&sname=我的位置&dlat=" + latitude + "&dlon=" +longitude + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=0"));
                         } else if (mapList.get(position).contains("百度")) {
                             // coord_type tells the app the coordinates are GCJ-02; origin and
                             // destination are "lat,lng".
                             intent.setData(Uri.parse("baidumap://map/direction?" +
                                     "coord_type=gcj02&" +
                                     "src=示例商城&" +
-                                    "region=" + address + "&" +
+                                    "region=" + Uri.encode(address) + "&" +
                                     "origin=" + PreUtil.getString(ShopDetailActivity.this, Constant.Latitude, "") + "," + PreUtil.getString(ShopDetailActivity.this, Constant.Longitude, "") + "&" +
                                     "destination=" +latitude+ "," + longitude + "&" +
                                     "mode=driving&sy=3"));
@@ -216,7 +222,7 @@ public class ShopDetailActivity extends BaseActivity {
                                     "type=drive&" +
                                     "from=我的位置&" +
                                     "fromcoord=" + PreUtil.getString(ShopDetailActivity.this, Constant.Latitude, "") + "," + PreUtil.getString(ShopDetailActivity.this, Constant.Longitude, "") + "&" +
-                                    "to=" + address + "&" +
+                                    "to=" + Uri.encode(address) + "&" +
                                     "tocoord=" +latitude + "," + longitude + "&" +
                                     "policy=0&referer=示例商城"));
                         }
