@@ -170,6 +170,7 @@ public class ConfirmHaiFuCardActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(ConfirmHaiFuCardActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -329,6 +330,7 @@ public class ConfirmHaiFuCardActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(ConfirmHaiFuCardActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
 
