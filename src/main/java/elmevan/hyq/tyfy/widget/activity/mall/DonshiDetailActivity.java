@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,6 +141,7 @@ public class DonshiDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -239,20 +241,20 @@ public class DonshiDetailActivity extends BaseActivity {
         switch (event.getMessage()) {
             case "add":
             case "jian":
-                double price = 0;
-                double price1 = 0;
+                BigDecimal price = BigDecimal.ZERO;
+                BigDecimal price1 = BigDecimal.ZERO;
                 int totalCount = 0;
                 for (DonshiGoods good : list) {
                     totalCount = totalCount + good.getCount();
-                    price = price + Double.parseDouble(good.getPrice()) * good.getCount();
-                    price1 = price1 + Double.parseDouble(good.getPrice2()) * good.getCount();
+                    price = price.add(BigDecimal.valueOf(Double.parseDouble(good.getPrice())).multiply(BigDecimal.valueOf(good.getCount())));
+                    price1 = price1.add(BigDecimal.valueOf(Double.parseDouble(good.getPrice2())).multiply(BigDecimal.valueOf(good.getCount())));
                 }
                 tvTotalCount.setText("共" + totalCount + "盒");
-                tvPrice.setText("董事价：￥" + price);
-                tvPrice1.setText("零售价：￥" + price1);
+                tvPrice.setText("董事价：￥" + price.toPlainString());
+                tvPrice1.setText("零售价：￥" + price1.toPlainString());
                 Logger.e("总金额", price + "," + money);
                 // Equal counts as enough: a total of exactly money enables submit.
-                if (price >= money) {
+                if (price.compareTo(BigDecimal.valueOf(money)) >= 0) {
                     btnConfirm.setEnabled(true);
                 } else {
                     btnConfirm.setEnabled(false);
