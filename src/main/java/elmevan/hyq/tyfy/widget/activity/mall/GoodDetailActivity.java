@@ -300,7 +300,9 @@ public class GoodDetailActivity extends BaseActivity implements MultiItemTypeAda
                                 } else {
                                     addShopCar.setVisibility(View.GONE);
                                 }
-                                giftsList = JSON.parseArray(data.optJSONArray("gifts").toString(), Gifts.class);
+                                if (data.optJSONArray("gifts") != null && !data.optJSONArray("gifts").isNull(0)) {
+                                    giftsList = JSON.parseArray(data.optJSONArray("gifts").toString(), Gifts.class);
+                                }
                                 // For no_bonus, fee2 takes the response's "fee" field. The popup
                                 // label and ConfrimNoBonusOrderActivity both read fee2.
                                 fee2 = data.optString("fee");
