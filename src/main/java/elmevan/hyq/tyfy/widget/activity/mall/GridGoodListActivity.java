@@ -291,7 +291,7 @@ public class GridGoodListActivity extends BaseActivity implements OnRefreshLoadM
         IndexRecommend data = (IndexRecommend) adapter.getDatas().get(position);
         // Reads the launch type, not the field, so the tab picked in onClick does not change which
         // detail screen opens.
-        type = getIntent().getStringExtra(Constant.TYPE);
+        String type = getIntent().getStringExtra(Constant.TYPE);
         switch (type) {
             case "7":
             case "1":
