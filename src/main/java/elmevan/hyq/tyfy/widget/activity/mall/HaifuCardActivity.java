@@ -219,6 +219,7 @@ public class HaifuCardActivity extends BaseActivity implements MultiItemTypeAdap
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", "" + ex.getMessage());
+                Toast.makeText(HaifuCardActivity.this, "加载失败，请下拉重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
