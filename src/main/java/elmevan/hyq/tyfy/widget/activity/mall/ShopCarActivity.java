@@ -304,8 +304,7 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
     }
 
     /**
-     * Load-more asks for the next page, but the success handler replaces the adapter data rather
-     * than appending to it.
+     * Load-more asks for the next page, and the success handler appends it to the adapter data.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
@@ -353,9 +352,12 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
                             // set to before.
                             list.get(i).setChoosed(false);
                         }
-                        adapter.getDatas().clear();
+                        if (page == 1) {
+                            adapter.getDatas().clear();
+                        }
                         adapter.getDatas().addAll(list);
                         adapter.notifyDataSetChanged();
+                        calculate();
                     }
                 }
 
@@ -363,7 +365,10 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (!isRefreshOrLoad) {
+                    page--;
+                }
+                Toast.makeText(ShopCarActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -447,11 +452,11 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
     }
 
     /**
-     * Applies the select-all state to every row, then shows zero and unchecks select-all.
+     * Clears the selection on every row, then shows zero and unchecks select-all.
      */
     private void setCartNum() {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            adapter.getDatas().get(i).setChoosed(checkAll.isChecked());
+            adapter.getDatas().get(i).setChoosed(false);
             ShopCar cartAddBean = (ShopCar) adapter.getDatas().get(i);
         }
         totalPriceNumber.setText("￥0.00");
@@ -515,7 +520,7 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(ShopCarActivity.this, "删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
