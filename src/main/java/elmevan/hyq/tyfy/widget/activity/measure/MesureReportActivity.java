@@ -159,6 +159,7 @@ public class MesureReportActivity extends BaseActivity implements INodeOnClickLi
                             // no positive weight would ever be smaller than 0.
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getWeight());
+                                max = Float.parseFloat(value.get(i).getWeight());
                             }
                             if (max < Float.parseFloat(value.get(i).getWeight())) {
                                 max = Float.parseFloat(value.get(i).getWeight());
@@ -235,9 +236,7 @@ public class MesureReportActivity extends BaseActivity implements INodeOnClickLi
                         if (!record.optString("fat").equals("0.0") && !record.optString("fat").equals("0") && !ActivityUtil.isSpace(record.optString("fat"))){
                             list.add(new MesureReport("脂肪量", record.optString("fat"), ActivityUtil.getWeightUnit(MesureReportActivity.this), record.optString("fat_result"), record.optString("addtime"), record.optString("itemid")));
                         }
-                        // Unlike the other metrics, only "0.0" is filtered here, so "0" or a blank
-                        // value still adds a row.
-                        if (!record.optString("weight_defatted").equals("0.0")){
+                        if (!record.optString("weight_defatted").equals("0.0") && !record.optString("weight_defatted").equals("0") && !ActivityUtil.isSpace(record.optString("weight_defatted"))){
                             list.add(new MesureReport("去脂体重", record.optString("weight_defatted"), ActivityUtil.getWeightUnit(MesureReportActivity.this), "", record.optString("addtime"), record.optString("itemid")));
                         }
                         if (!record.optString("muscle").equals("0.0") && !record.optString("muscle").equals("0") && !ActivityUtil.isSpace(record.optString("muscle"))){
@@ -312,9 +311,11 @@ public class MesureReportActivity extends BaseActivity implements INodeOnClickLi
                 }).show();
                 break;
             case R.id.right_img:
-                // The record passed to sharing is set only by a completed load, so it must exist
-                // before this click.
-                startActivity(new Intent(MesureReportActivity.this, ShareStyleActivity.class).putExtra(Constant.RECORD,record.toString()).putExtra(Constant.ID,itemid));
+                // The record passed to sharing is set only by a completed load, so sharing does
+                // nothing until one has completed.
+                if (record != null) {
+                    startActivity(new Intent(MesureReportActivity.this, ShareStyleActivity.class).putExtra(Constant.RECORD,record.toString()).putExtra(Constant.ID,itemid));
+                }
                 break;
         }
     }
