@@ -104,8 +104,8 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
     @BindView(R.id.health_range)
     TextView healthRange;
     /**
-     * max starts at 0 and is only ever raised, so each axis range also covers values from earlier
-     * loads in this activity.
+     * max restarts from the first chart point of each load and is then only raised within that
+     * load, so each axis range covers the current load's values.
      */
     float max = 0;
     float min = 0;
@@ -312,10 +312,9 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getProtein());
                             }
-                            // max is a field that this class only ever raises, never resets. It
-                            // therefore carries the highest value seen by any earlier load in this
-                            // activity, not just the points of the current response.
-                            if (max < Float.parseFloat(value.get(i).getProtein())) {
+                            // max restarts from the first chart point, like min, and is then
+                            // raised to the highest point of the current response.
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getProtein())) {
                                 max = Float.parseFloat(value.get(i).getProtein());
                             }
                             if (min > Float.parseFloat(value.get(i).getProtein())) {
@@ -386,8 +385,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                         // given to the chart.
                         linkedView.setNodeData(value);
                         // Refills the adapter's existing list rather than swapping in the new one.
-                        // After this, list and adapter.getDatas() hold the same entries, which the
-                        // bound check in the previous button depends on.
+                        // After this, list and adapter.getDatas() hold the same entries.
                         adapter.getDatas().addAll(list);
                         adapter.notifyDataSetChanged();
                         break;
@@ -461,7 +459,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getMuscle());
                             }
-                            if (max < Float.parseFloat(value.get(i).getMuscle())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getMuscle())) {
                                 max = Float.parseFloat(value.get(i).getMuscle());
                             }
                             if (min > Float.parseFloat(value.get(i).getMuscle())) {
@@ -569,7 +567,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getVisceral_fat());
                             }
-                            if (max < Float.parseFloat(value.get(i).getVisceral_fat())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getVisceral_fat())) {
                                 max = Float.parseFloat(value.get(i).getVisceral_fat());
                             }
                             if (min > Float.parseFloat(value.get(i).getVisceral_fat())) {
@@ -677,7 +675,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getProtein_rate());
                             }
-                            if (max < Float.parseFloat(value.get(i).getProtein_rate())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getProtein_rate())) {
                                 max = Float.parseFloat(value.get(i).getProtein_rate());
                             }
                             if (min > Float.parseFloat(value.get(i).getProtein_rate())) {
@@ -786,7 +784,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getMetabolize());
                             }
-                            if (max < Float.parseFloat(value.get(i).getMetabolize())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getMetabolize())) {
                                 max = Float.parseFloat(value.get(i).getMetabolize());
                             }
                             if (min > Float.parseFloat(value.get(i).getMetabolize())) {
@@ -899,7 +897,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getSubcutaneous_fat());
                             }
-                            if (max < Float.parseFloat(value.get(i).getSubcutaneous_fat())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getSubcutaneous_fat())) {
                                 max = Float.parseFloat(value.get(i).getSubcutaneous_fat());
                             }
                             if (min > Float.parseFloat(value.get(i).getSubcutaneous_fat())) {
@@ -1029,7 +1027,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getFat());
                             }
-                            if (max < Float.parseFloat(value.get(i).getFat())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getFat())) {
                                 max = Float.parseFloat(value.get(i).getFat());
                             }
                             if (min > Float.parseFloat(value.get(i).getFat())) {
@@ -1149,7 +1147,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getBone());
                             }
-                            if (max < Float.parseFloat(value.get(i).getBone())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getBone())) {
                                 max = Float.parseFloat(value.get(i).getBone());
                             }
                             if (min > Float.parseFloat(value.get(i).getBone())) {
@@ -1256,7 +1254,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getWater());
                             }
-                            if (max < Float.parseFloat(value.get(i).getWater())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getWater())) {
                                 max = Float.parseFloat(value.get(i).getWater());
                             }
                             if (min > Float.parseFloat(value.get(i).getWater())) {
@@ -1364,7 +1362,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getMuscle_rate());
                             }
-                            if (max < Float.parseFloat(value.get(i).getMuscle_rate())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getMuscle_rate())) {
                                 max = Float.parseFloat(value.get(i).getMuscle_rate());
                             }
                             if (min > Float.parseFloat(value.get(i).getMuscle_rate())) {
@@ -1459,8 +1457,8 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                         // fat level scale.
                         up = Float.parseFloat(record.optString("bmi_upper"));
                         lower = Float.parseFloat(record.optString("bmi_lower"));
-                        topLine.setValue(up + "%");
-                        bottomLine.setValue(lower + "%");
+                        topLine.setValue(up + "");
+                        bottomLine.setValue(lower + "");
                         topLine.setyValue(up);
                         bottomLine.setyValue(lower);
                         // This screen has no status badge. Nothing in this class makes it visible
@@ -1473,7 +1471,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getBmi());
                             }
-                            if (max < Float.parseFloat(value.get(i).getBmi())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getBmi())) {
                                 max = Float.parseFloat(value.get(i).getBmi());
                             }
                             if (min > Float.parseFloat(value.get(i).getBmi())) {
@@ -1588,7 +1586,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getBody_fat());
                             }
-                            if (max < Float.parseFloat(value.get(i).getBody_fat())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getBody_fat())) {
                                 max = Float.parseFloat(value.get(i).getBody_fat());
                             }
                             if (min > Float.parseFloat(value.get(i).getBody_fat())) {
@@ -1707,7 +1705,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getBmi());
                             }
-                            if (max < Float.parseFloat(value.get(i).getBmi())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getBmi())) {
                                 max = Float.parseFloat(value.get(i).getBmi());
                             }
                             if (min > Float.parseFloat(value.get(i).getBmi())) {
@@ -1835,7 +1833,7 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                             if (i == 0) {
                                 min = Float.parseFloat(value.get(i).getWeight());
                             }
-                            if (max < Float.parseFloat(value.get(i).getWeight())) {
+                            if (i == 0 || max < Float.parseFloat(value.get(i).getWeight())) {
                                 max = Float.parseFloat(value.get(i).getWeight());
                             }
                             if (min > Float.parseFloat(value.get(i).getWeight())) {
@@ -1972,11 +1970,11 @@ public class ProjectDetailActivity extends BaseActivity implements INodeOnClickL
                 break;
             case R.id.previous_btn:
                 // Moves one date chip toward the end of the date list and reloads that date. The
-                // only bound checked is pos against the last index of list, which is refilled
-                // together with the adapter's data on every successful load. Passing an empty
+                // only bound checked is pos against the last index of the adapter's data, which
+                // is refilled on every successful load. Passing an empty
                 // itemId makes the loaders skip the itemid matching and mark the chip at pos
                 // instead.
-                if (pos != list.size() - 1) {
+                if (pos < adapter.getDatas().size() - 1) {
                     pos++;
                     DateTime time = (DateTime) adapter.getDatas().get(pos);
                     switch (str_title) {
