@@ -113,6 +113,7 @@ public class ReprotActivity extends BaseActivity implements OnRefreshLoadMoreLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(ReprotActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
