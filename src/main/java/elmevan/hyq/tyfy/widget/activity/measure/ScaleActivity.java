@@ -296,7 +296,7 @@ public class ScaleActivity extends BaseActivity implements ICScanDeviceDelegate,
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Logger.e("蓝牙权限回调", "" + requestCode + "," + permissions.length);
         if (requestCode == 1) {
-            if (permissions[0].equals(Manifest.permission.ACCESS_COARSE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.ACCESS_COARSE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showShakeAnimation(text, -20);
                 initSDK();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -527,6 +527,9 @@ public class ScaleActivity extends BaseActivity implements ICScanDeviceDelegate,
             ICDeviceManager.shared().getDelegate().onDeviceConnectionChanged(null, null);
             ICDeviceManager.shared().setDelegate(null);
             ICDeviceManager.shared().removeDevice(device, null);
+        } else {
+            ICDeviceManager.shared().stopScan();
+            ICDeviceManager.shared().setDelegate(null);
         }
     }
 
@@ -546,7 +549,9 @@ public class ScaleActivity extends BaseActivity implements ICScanDeviceDelegate,
                     setup1.setVisibility(View.VISIBLE);
                     setup2.setVisibility(View.GONE);
                     state.setVisibility(View.GONE);
-                    scanDevice();
+                    if (device == null) {
+                        scanDevice();
+                    }
                 } else {
                     setup1.setVisibility(View.GONE);
                     setup2.setVisibility(View.GONE);
@@ -690,6 +695,7 @@ public class ScaleActivity extends BaseActivity implements ICScanDeviceDelegate,
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", "" + ex.getMessage());
+                        insturction.setText("数据上传失败，请检查网络后重新测量");
                     }
 
                     @Override
