@@ -102,6 +102,8 @@ public class ShapeActivity extends BaseActivity implements OnClickListener {
      * item id.
      */
     int pos = 0;
+    // Index of the row shown by the last successful load.
+    int shownPos = 0;
     String itemid = "";
     String time = "";
 
@@ -138,17 +140,6 @@ public class ShapeActivity extends BaseActivity implements OnClickListener {
      * 获取体型
      */
     private void get_shape(String datetime, String itemId) {
-        // All nine shape boxes are cleared before the request. After a successful response at most
-        // one is checked, and a shape string that matches no case leaves all of them unchecked.
-        type1.setChecked(false);
-        type2.setChecked(false);
-        type3.setChecked(false);
-        type4.setChecked(false);
-        type5.setChecked(false);
-        type6.setChecked(false);
-        type7.setChecked(false);
-        type8.setChecked(false);
-        type9.setChecked(false);
         MSSLoader.showLoading(context);
         // The token falls back to an empty string when none is stored, and the request is sent
         // either way.
@@ -158,7 +149,7 @@ public class ShapeActivity extends BaseActivity implements OnClickListener {
             public void onSuccess(JSONObject result) {
                 Logger.e("获取体型", result.toString());
                 // Only status "1" counts as success. Any other status shows the server's msg and
-                // leaves the other views as they were, with the shape boxes still cleared.
+                // leaves the other views as they were, the shape boxes included.
                 switch (result.optString("status")) {
                     case "1":
                         JSONObject data = result.optJSONObject("data");
@@ -203,9 +194,22 @@ public class ShapeActivity extends BaseActivity implements OnClickListener {
                         }
                         adapter.getDatas().addAll(dateTimes);
                         adapter.notifyDataSetChanged();
+                        shownPos = pos;
                         // Both lines get the same upper and lower limits, so they share one scale.
                         topLine.setMaxMin(Float.parseFloat(record.optString("body_fat_upper")), Float.parseFloat(record.optString("body_fat_lower")));
                         bottomLine.setMaxMin(Float.parseFloat(record.optString("body_fat_upper")), Float.parseFloat(record.optString("body_fat_lower")));
+                        // All nine shape boxes are cleared only here, so a failed load keeps the
+                        // shown record's box. At most one is then checked, and a shape string that
+                        // matches no case leaves all of them unchecked.
+                        type1.setChecked(false);
+                        type2.setChecked(false);
+                        type3.setChecked(false);
+                        type4.setChecked(false);
+                        type5.setChecked(false);
+                        type6.setChecked(false);
+                        type7.setChecked(false);
+                        type8.setChecked(false);
+                        type9.setChecked(false);
                         switch (record.optString("shape")) {
                             case "标准型":
                                 type5.setChecked(true);
@@ -254,6 +258,8 @@ public class ShapeActivity extends BaseActivity implements OnClickListener {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                pos = shownPos;
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -290,7 +296,7 @@ public class ShapeActivity extends BaseActivity implements OnClickListener {
                 break;
             case R.id.previous_btn:
                 // Stops at the last row the adapter holds.
-                if (pos == adapter.getItemCount() - 1) {
+                if (pos >= adapter.getItemCount() - 1) {
                     Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                     return;
                 }
