@@ -244,7 +244,7 @@ public class DiomansActivity extends BaseActivity {
                 // onFinished runs after success, error or cancel, so this is the single place the
                 // loading indicator is stopped.
                 MSSLoader.stopLoading();
-                Logger.e("参数", params.toString());
+                Logger.e("参数", params.getUri() + "");
             }
         });
     }
