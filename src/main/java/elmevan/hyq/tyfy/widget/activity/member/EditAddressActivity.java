@@ -75,7 +75,7 @@ public class EditAddressActivity extends BaseActivity {
     private List<PrvBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<PrvBean.CitylistBean>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<PrvBean.CitylistBean.DistrictlistBean>>> options3Items = new ArrayList<>();
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private int option1 = 0, option2 = 0, option3 = 0;
 
     @Override
@@ -123,6 +123,7 @@ public class EditAddressActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(EditAddressActivity.this, "地区数据加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -210,6 +211,7 @@ public class EditAddressActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
                                 Logger.e("失败", "" + ex.getMessage());
+                                Toast.makeText(EditAddressActivity.this, "地址详情加载失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -259,7 +261,7 @@ public class EditAddressActivity extends BaseActivity {
                     Toast.makeText(EditAddressActivity.this, "请填写联系电话", Toast.LENGTH_SHORT).show();
                 } else if (ActivityUtil.isSpace(etAddress.getText().toString())) {
                     Toast.makeText(EditAddressActivity.this, "请填写详细地址", Toast.LENGTH_SHORT).show();
-                } else if (ActivityUtil.isSpace(prv_id)) {
+                } else if (ActivityUtil.isSpace(prv_id) || "0".equals(prv_id)) {
                     Toast.makeText(EditAddressActivity.this, "请选择省市区", Toast.LENGTH_SHORT).show();
                 } else if (ActivityUtil.isSpace(city_id)) {
                     Toast.makeText(EditAddressActivity.this, "请选择省市区", Toast.LENGTH_SHORT).show();
@@ -292,6 +294,7 @@ public class EditAddressActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             Logger.e("失败", "" + ex.getMessage());
+                            Toast.makeText(EditAddressActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
