@@ -194,7 +194,7 @@ public class FamilyActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void onClick(View v, int postion) {
         // The row is read at click time. The delete request and the removal below both use this
-        // captured item and index.
+        // captured item.
         final Family data = (Family) adapter.getDatas().get(postion);
         switch (v.getId()) {
             case R.id.tv_edit:
@@ -230,10 +230,14 @@ public class FamilyActivity extends BaseActivity implements OnRefreshLoadMoreLis
                                 switch (status) {
                                     case "1":
 
-                                        // This removes by the index captured at click time. It
-                                        // only hits the same row if the list has not been
-                                        // refreshed or changed in between.
-                                        adapter.getDatas().remove(postion);
+                                        // This removes the row with the deleted itemid, so it
+                                        // still hits the right row after a refresh.
+                                        for (int i = 0; i < adapter.getDatas().size(); i++) {
+                                            if (String.valueOf(((Family) adapter.getDatas().get(i)).getItemid()).equals(String.valueOf(data.getItemid()))) {
+                                                adapter.getDatas().remove(i);
+                                                break;
+                                            }
+                                        }
                                         adapter.notifyDataSetChanged();
 
                                         break;
