@@ -240,6 +240,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(IdentityAuthenticationActivity.this, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -273,7 +274,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                             }
                         });
                     } else if ((tvArea.getText().toString()).contains("-")) {
-                        String[] split = (tvArea.getText().toString()).split("-");
+                        String[] split = (tvArea.getText().toString()).split("-", -1);
                         prvcitypopwindow = new WheelPopwindow(this, list, split[0], split[1]);
                         prvcitypopwindow.setAnimationStyle(R.style.PopupWindow);
                         prvcitypopwindow.setAddress(split[0], split[1]);
