@@ -213,9 +213,11 @@ public class InvoinceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Errors are only logged; the form stays unfilled. The + "" keeps a null message
-                // from reaching the logger.
+                // Errors are logged and the open button is hidden; the form stays unfilled. The + ""
+                // keeps a null message from reaching the logger.
                 Logger.e("失败", ex.getMessage() + "");
+                btnOpen.setVisibility(View.GONE);
+                Toast.makeText(InvoinceActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -312,6 +314,7 @@ public class InvoinceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(InvoinceActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
