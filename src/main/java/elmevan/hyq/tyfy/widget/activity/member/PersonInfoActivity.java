@@ -339,7 +339,8 @@ public class PersonInfoActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onError(Throwable throwable, boolean b)
             {
-
+                Logger.e("失败", "" + throwable.getMessage());
+                Toast.makeText(PersonInfoActivity.this, "姓名保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -385,7 +386,8 @@ public class PersonInfoActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onError(Throwable throwable, boolean b)
             {
-
+                Logger.e("失败", "" + throwable.getMessage());
+                Toast.makeText(PersonInfoActivity.this, "微信号保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -443,7 +445,8 @@ public class PersonInfoActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onError(Throwable throwable, boolean b)
             {
-
+                Logger.e("失败", "" + throwable.getMessage());
+                Toast.makeText(PersonInfoActivity.this, "头像上传失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -499,7 +502,8 @@ public class PersonInfoActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onError(Throwable throwable, boolean b)
             {
-
+                Logger.e("失败", "" + throwable.getMessage());
+                Toast.makeText(PersonInfoActivity.this, "微信图片上传失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
