@@ -150,10 +150,8 @@ public class PersonInfomationActivity extends BaseActivity {
                     Logger.e("年龄1",""+(years-Integer.parseInt(ss[0])));
                 }
 
-                // The labels use the units already in PreUtil; the response's units are written
-                // only in the block below.
-                heightUnit.setText(ActivityUtil.getHeightUnit(PersonInfomationActivity.this));
-                weightUnit.setText(ActivityUtil.getWeightUnit(PersonInfomationActivity.this));
+                // The response's units are written in the block below first; the labels then use
+                // the units in PreUtil.
                 if(ActivityUtil.isSpace(itemid)) {
                     PreUtil.putString(PersonInfomationActivity.this, Constant.WEIGHT_UNIT, object.optString("weight_unit"));
                     PreUtil.putString(PersonInfomationActivity.this, Constant.HEIGHT_UNIT, object.optString("size_unit"));
@@ -161,6 +159,8 @@ public class PersonInfomationActivity extends BaseActivity {
                     PreUtil.putString(PersonInfomationActivity.this, Constant.HEIGHT, height.getText().toString());
                     PreUtil.putString(PersonInfomationActivity.this, Constant.SEX, sexType);
                 }
+                heightUnit.setText(ActivityUtil.getHeightUnit(PersonInfomationActivity.this));
+                weightUnit.setText(ActivityUtil.getWeightUnit(PersonInfomationActivity.this));
                         break;
                     default:
                         Toast.makeText(PersonInfomationActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
@@ -377,6 +377,7 @@ public class PersonInfomationActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Logger.e("失败", "" + ex.getMessage());
+                    Toast.makeText(PersonInfomationActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
