@@ -111,6 +111,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(SettingActivity.this, "请求失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
