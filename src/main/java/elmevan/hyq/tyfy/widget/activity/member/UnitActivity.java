@@ -115,6 +115,7 @@ public class UnitActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", "" + ex.getMessage());
+                Toast.makeText(UnitActivity.this, "获取单位失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -157,9 +158,13 @@ public class UnitActivity extends BaseActivity {
                 /**
                  * 更新单位
                  */
+                if (wunit == null || hunit == null) {
+                    Toast.makeText(this, "请选择单位", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 MSSLoader.showLoading(this);
-                // This sends whichever codes were last set by the profile load or a tap. If
-                // neither happened, they are still null.
+                // This sends whichever codes were last set by the profile load or a tap. Null
+                // codes are not sent.
                 final RequestParams parms = ConstantUtil.get_api_update_unitParams(PreUtil.getString(this, Constant.TOKEN, ""), wunit, hunit);
                 x.http().post(parms, new Callback.CommonCallback<JSONObject>() {
                     @Override
