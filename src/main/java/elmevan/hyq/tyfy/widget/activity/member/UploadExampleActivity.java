@@ -186,6 +186,7 @@ public class UploadExampleActivity extends BaseActivity implements EasyPermissio
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", "" + ex.getMessage());
+                        Toast.makeText(UploadExampleActivity.this, "上传失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
