@@ -128,6 +128,7 @@ public class WithdrawPswdActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(WithdrawPswdActivity.this, "保存失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
