@@ -71,6 +71,7 @@ public class SearchAgentActivity extends BaseActivity {
                     return;
                 }
                 MSSLoader.showLoading(this);
+                tvResult.setText("");
                 x.http().post(ConstantUtil.get_api_my_dlcxParams(PreUtil.getString(this, Constant.TOKEN, ""), etKeyword.getText().toString().trim()),
                         new Callback.CommonCallback<JSONObject>() {
                             @Override
