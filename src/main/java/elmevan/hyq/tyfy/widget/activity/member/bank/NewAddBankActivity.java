@@ -91,6 +91,7 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
     RequestParams params;
     RequestOptions options;
     List<String> list;
+    org.xutils.common.Callback.Cancelable codeCancelable;
 
     @Override
     protected int getLayoutId() {
@@ -166,6 +167,7 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(NewAddBankActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -181,6 +183,10 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
                 AppManager.getAppManager().finishActivity();
                 break;
             case R.id.tv_bank:
+                if (list == null) {
+                    Toast.makeText(this, "银行列表加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 SinglePicker<String> picker = new SinglePicker<>(this, list);
                 // Reopens the picker on the last chosen index, which starts at 0.
                 picker.setSelectedIndex(pos);
@@ -213,7 +219,7 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
                 // it finishes.
                 if (!runningThree) {
                     params = ConstantUtil.get_send_verifyParams(tvPhone.getText().toString(), "2");
-                    x.http().post(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
+                    codeCancelable = x.http().post(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
                         @Override
                         public void onCancelled(CancelledException cex) {
 
@@ -244,6 +250,7 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             Logger.e("失败", ex.getMessage() + "");
+                            Toast.makeText(NewAddBankActivity.this, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -322,6 +329,7 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             Logger.e("失败", ex.getMessage() + "");
+                            Toast.makeText(NewAddBankActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
@@ -409,9 +417,13 @@ public class NewAddBankActivity extends BaseActivity implements EasyPermissions.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops pending ticks so they do not update views after the screen is gone.
+        // Stops pending ticks and the code request so they do not update views after the screen
+        // is gone.
         if (downTimer != null) {
             downTimer.cancel();
+        }
+        if (codeCancelable != null) {
+            codeCancelable.cancel();
         }
     }
 
