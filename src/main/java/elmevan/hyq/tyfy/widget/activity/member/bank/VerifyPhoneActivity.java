@@ -53,6 +53,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     Button btnNext;
     Bundle bundle;
     Callback.Cancelable cancelable;
+    Callback.Cancelable codeCancelable;
     RequestParams params;
     /**
      * True from the first tick until the countdown ends. While it is set, a tap on tvGetCode sends
@@ -119,7 +120,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                 // The extras must carry bank, net, cardNo, cardName and phone. The code is read at
                 // click time, and an empty field is sent as "".
                 params = ConstantUtil.get_api_account_addParams(PreUtil.getString(this, Constant.TOKEN, ""), bundle.getString("bank"), bundle.getString("net"), bundle.getString("cardNo"), bundle.getString("cardName"), etCode.getText().toString());
-                // Every request overwrites cancelable, so onDestroy can only cancel the most
+                // Every next request overwrites cancelable, so onDestroy can only cancel the most
                 // recent one.
                 cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
                     @Override
@@ -164,7 +165,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                 if (!runningThree) {
                     // Sends a new code to the phone from the extras, with type "2".
                     params = ConstantUtil.get_send_verifyParams(bundle.getString("phone"), "2");
-                    cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+                    codeCancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject result) {
                             Logger.e(TAG + "获取验证码--》结果", result.toString());
@@ -182,6 +183,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             Logger.e("失败", ex.getMessage() + "");
+                            Toast.makeText(VerifyPhoneActivity.this, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -202,11 +204,14 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancelling the pending request and the timer keeps callbacks from touching views after
+        // Cancelling the pending requests and the timer keeps callbacks from touching views after
         // the activity is destroyed.
         super.onDestroy();
         if (cancelable != null) {
             cancelable.cancel();
+        }
+        if (codeCancelable != null) {
+            codeCancelable.cancel();
         }
         if (downTimer != null) {
             downTimer.cancel();
