@@ -360,6 +360,7 @@ public class DesignCardActivity extends BaseActivity implements EasyPermissions.
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
                                 Logger.e("失败", ex.getMessage() + "");
+                                Toast.makeText(DesignCardActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
