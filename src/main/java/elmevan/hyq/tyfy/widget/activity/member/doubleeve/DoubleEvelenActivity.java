@@ -221,8 +221,9 @@ public class DoubleEvelenActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged, and the button keeps whatever state it had.
+                // Failures are logged and shown, and the button keeps whatever state it had.
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(DoubleEvelenActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
