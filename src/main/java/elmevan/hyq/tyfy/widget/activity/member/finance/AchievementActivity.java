@@ -98,6 +98,7 @@ public class AchievementActivity extends BaseActivity implements OnRefreshLoadMo
     }
 
     Callback.Cancelable cancelable;
+    Callback.Cancelable changeCancelable;
     RequestParams params;
 
     @Override
@@ -162,7 +163,7 @@ public class AchievementActivity extends BaseActivity implements OnRefreshLoadMo
                 break;
         }
 
-        // Only the latest request is kept, and onDestroy cancels only that one.
+        // Only the latest list request is kept here, and onDestroy cancels it.
         cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
@@ -268,6 +269,9 @@ public class AchievementActivity extends BaseActivity implements OnRefreshLoadMo
         if (cancelable != null) {
             cancelable.cancel();
         }
+        if (changeCancelable != null) {
+            changeCancelable.cancel();
+        }
     }
 
     @OnClick({R.id.btn_left, R.id.iv_haoche, R.id.tv_change})
@@ -293,8 +297,8 @@ public class AchievementActivity extends BaseActivity implements OnRefreshLoadMo
                     // params, but initData builds them again on the next load.
                     params = ConstantUtil.get_api_finance_credit_to_earningsParams(PreUtil.getString(AchievementActivity.this, Constant.TOKEN, "0"), tvMoney.getSelectedItem().toString());
 
-                    // This becomes the tracked request, so onDestroy cancels this one.
-                    cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+                    // Tracked apart from the list request, so onDestroy cancels both.
+                    changeCancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject result) {
                             Logger.e("转入结果", result.toString());
@@ -307,7 +311,6 @@ public class AchievementActivity extends BaseActivity implements OnRefreshLoadMo
                                     tvMoney.setSelection(0);
                                     break;
                                 default:
-                                    Toast.makeText(AchievementActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
                                     break;
                             }
 
