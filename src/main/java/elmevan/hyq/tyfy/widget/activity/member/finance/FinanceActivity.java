@@ -104,7 +104,7 @@ public class FinanceActivity extends BaseActivity {
         // or cancel, so the dialog always closes.
         MSSLoader.showLoading(this);//加载框显示
         RequestParams params = ConstantUtil.get_api_finance_indexParams(PreUtil.getString(this, Constant.TOKEN, ""));
-        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+        cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 Logger.e("财务结果", result.toString());
@@ -216,9 +216,10 @@ public class FinanceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Network failures are only logged. The user sees the loading dialog close, and
-                // the screen keeps its layout defaults.
+                // Network failures are logged and reported with a toast. The loading dialog
+                // closes, and the screen keeps its layout defaults.
                 Logger.e("失败", "" + ex.getMessage());
+                Toast.makeText(FinanceActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -240,6 +241,16 @@ public class FinanceActivity extends BaseActivity {
      */
     int vnum4;
     int level = 0;
+
+    Callback.Cancelable cancelable;
+
+    @Override
+    protected void onDestroy() {
+        if (cancelable != null) {
+            cancelable.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Every id listed here must have a case below, or a tap on it does nothing. The switch on R.id
