@@ -144,7 +144,7 @@ public class LuxuryCarDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
-
+                Toast.makeText(LuxuryCarDetailActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -209,7 +209,7 @@ public class LuxuryCarDetailActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
                                 Logger.e("失败", ex.getMessage() + "");
-
+                                Toast.makeText(LuxuryCarDetailActivity.this, "网络请求失败，请稍后确认支付结果再操作", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -263,7 +263,7 @@ public class LuxuryCarDetailActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
                                 Logger.e("失败", ex.getMessage() + "");
-
+                                Toast.makeText(LuxuryCarDetailActivity.this, "网络请求失败，请稍后确认支付结果再操作", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -316,7 +316,7 @@ public class LuxuryCarDetailActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
                                 Logger.e("失败", ex.getMessage() + "");
-
+                                Toast.makeText(LuxuryCarDetailActivity.this, "网络请求失败，请稍后确认支付结果再操作", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
