@@ -116,6 +116,7 @@ public class RedEnvelopesActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(RedEnvelopesActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
 
