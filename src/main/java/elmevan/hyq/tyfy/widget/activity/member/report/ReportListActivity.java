@@ -184,6 +184,7 @@ public class ReportListActivity extends BaseActivity implements OnRefreshLoadMor
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         isRefresh = true;
+        refreshView.setEnableLoadMore(true);
         initData(refreshlayout);
     }
 
@@ -192,8 +193,8 @@ public class ReportListActivity extends BaseActivity implements OnRefreshLoadMor
         // The cast is needed because the adapter field is a raw type.
         HealthReport healthReport = (HealthReport) adapter.getDatas().get(position);
         String path;
-        // An absolute http address is used as it is; any other value is appended to BASE_URL.
-        if (healthReport.getPdf_url().startsWith("http://")) {
+        // An absolute http or https address is used as it is; any other value is appended to BASE_URL.
+        if (healthReport.getPdf_url().startsWith("http://") || healthReport.getPdf_url().startsWith("https://")) {
             path = healthReport.getPdf_url();
         } else {
             // The leading ".." is dropped, so "../upload/a.pdf" becomes BASE_URL +
