@@ -178,6 +178,7 @@ public class AccountLogoutActivity extends BaseActivity implements EasyPermissio
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             Logger.e("失败", ex.getMessage() +  "" );
+                            Toast.makeText(AccountLogoutActivity.this, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -242,7 +243,8 @@ public class AccountLogoutActivity extends BaseActivity implements EasyPermissio
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Logger.e("失败", ex.getMessage() +  "" );
+                Toast.makeText(AccountLogoutActivity.this, "注销失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
