@@ -388,6 +388,7 @@ public class WithdrawStep4Activity extends BaseActivity implements EasyPermissio
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败",ex.getMessage()+"");
+                        Toast.makeText(WithdrawStep4Activity.this, "网络异常，提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -411,6 +412,10 @@ public class WithdrawStep4Activity extends BaseActivity implements EasyPermissio
             case R.id.tv_bank:
                 // Both pickers share list and pos. Choosing a bank in one moves the initial
                 // selection of the other.
+                if(list==null||list.isEmpty()){
+                    Toast.makeText(this, "银行列表暂未获取，请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 singlePicker = new SinglePicker<>(this, list);
                 singlePicker.setSelectedIndex(pos);
                 //隐藏 线
@@ -435,6 +440,10 @@ public class WithdrawStep4Activity extends BaseActivity implements EasyPermissio
                 singlePicker.show();
                 break;
             case R.id.tv_bank_company:
+                if(list==null||list.isEmpty()){
+                    Toast.makeText(this, "银行列表暂未获取，请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 singlePicker = new SinglePicker<>(this, list);
                 singlePicker.setSelectedIndex(pos);
                 //隐藏 线
@@ -476,7 +485,7 @@ public class WithdrawStep4Activity extends BaseActivity implements EasyPermissio
      * download() asks for storage permission with request code WRITE_EXTERNAL, and
      * onPermissionsDenied matches on that code.
      */
-    @AfterPermissionGranted(3)
+    @AfterPermissionGranted(10)
     private void download() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
