@@ -106,6 +106,7 @@ public class WithdrawStep5Activity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(WithdrawStep5Activity.this, "提现失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
