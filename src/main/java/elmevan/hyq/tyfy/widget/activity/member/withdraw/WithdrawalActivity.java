@@ -129,6 +129,7 @@ public class WithdrawalActivity extends BaseActivity {
                         cardno = cardno.substring(0, 3) + "********" + cardno.substring(cardno.length() - 4, cardno.length());
                         tvCardNo.setText(cardno);
                         bankid = object.optString("bankid");
+                        btnConfirm.setEnabled(true);
                         break;
                     case "2"://未绑定
                         tv.setText("绑定银行卡");
@@ -145,8 +146,8 @@ public class WithdrawalActivity extends BaseActivity {
                         ActivityUtil.showToastCenter(WithdrawalActivity.this, result.optString("msg"));
                         break;
                     default:
-                        // Any other status blocks submission. Only a card returned under request
-                        // code 1 enables the button again.
+                        // Any other status blocks submission. A card returned under request
+                        // code 1, or a later successful load, enables the button again.
                         btnConfirm.setEnabled(false);
                         ActivityUtil.showToastCenter(WithdrawalActivity.this, result.optString("msg"));
                         break;
@@ -156,6 +157,8 @@ public class WithdrawalActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean b) {
                 Logger.e("失败", ex.getMessage() + "");
+                btnConfirm.setEnabled(false);
+                ActivityUtil.showToastCenter(WithdrawalActivity.this, "加载失败，请稍后重试");
             }
 
             @Override
@@ -253,6 +256,7 @@ public class WithdrawalActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean b) {
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(WithdrawalActivity.this, "提现失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
