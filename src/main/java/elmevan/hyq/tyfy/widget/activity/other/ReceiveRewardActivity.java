@@ -84,7 +84,8 @@ public class ReceiveRewardActivity extends BaseActivity implements MultiItemType
                     Toast.makeText(ReceiveRewardActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Reward> list = JSON.parseArray(result.optJSONArray("data").toString(), Reward.class);
+                org.json.JSONArray data = result.optJSONArray("data");
+                List<Reward> list = data == null ? new ArrayList<Reward>() : JSON.parseArray(data.toString(), Reward.class);
                 for (Reward reward : list) {
                     reward.setImg(R.mipmap.pictures_no);
                 }
