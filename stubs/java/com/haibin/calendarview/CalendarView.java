@@ -1,7 +1,7 @@
 // Plain stand-in for haibin CalendarView's CalendarView (com.haibin.calendarview): hands the month view on to
 // Android's CalendarView and reports a tapped day as the library's Calendar bean (month 1-12), after reporting
 // a month change when the day lies in another month than the one last reported. The scheme dates are kept;
-// Android's month view has no way to mark them.
+// Android's month view has no way to mark them. The selected day is today until a day is tapped.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -14,9 +14,9 @@ import java.util.Map;
 public class CalendarView extends FrameLayout {
     private final int curYear;
     private final int curMonth;
-    private final int curDay;
     private int shownYear;
     private int shownMonth;
+    private int selectedDay;
     private OnCalendarSelectListener selectListener;
     private OnMonthChangeListener monthChangeListener;
     private final Map<String, Calendar> schemeDates = new HashMap<>();
@@ -30,13 +30,14 @@ public class CalendarView extends FrameLayout {
         java.util.Calendar today = java.util.Calendar.getInstance();
         curYear = shownYear = today.get(java.util.Calendar.YEAR);
         curMonth = shownMonth = today.get(java.util.Calendar.MONTH) + 1;
-        curDay = today.get(java.util.Calendar.DAY_OF_MONTH);
+        selectedDay = today.get(java.util.Calendar.DAY_OF_MONTH);
         android.widget.CalendarView view = new android.widget.CalendarView(context);
         view.setOnDateChangeListener((v, year, month, dayOfMonth) -> onDayPicked(year, month + 1, dayOfMonth));
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     private void onDayPicked(int year, int month, int day) {
+        selectedDay = day;
         if (year != shownYear || month != shownMonth) {
             shownYear = year;
             shownMonth = month;
@@ -66,8 +67,12 @@ public class CalendarView extends FrameLayout {
         return curMonth;
     }
 
-    public int getCurDay() {
-        return curDay;
+    public Calendar getSelectedCalendar() {
+        Calendar calendar = new Calendar();
+        calendar.setYear(shownYear);
+        calendar.setMonth(shownMonth);
+        calendar.setDay(selectedDay);
+        return calendar;
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {

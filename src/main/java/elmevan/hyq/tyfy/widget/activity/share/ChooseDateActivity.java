@@ -151,8 +151,8 @@ public class ChooseDateActivity extends BaseActivity implements CalendarView.OnC
                         PreUtil.putString(ChooseDateActivity.this, Constant.NICKNAME, nickname);
 
                         // Drops the first two characters of nameIDcard before prefixing BASE_URL.
-                        // The value must be at least two characters long, or substring throws.
-                        String avatar = Constant.BASE_URL + user.optString("nameIDcard").substring(2, user.optString("nameIDcard").length());  //头像
+                        // A value shorter than two characters leaves BASE_URL alone.
+                        String avatar = Constant.BASE_URL + (user.optString("nameIDcard").length() < 2 ? "" : user.optString("nameIDcard").substring(2, user.optString("nameIDcard").length()));  //头像
                         PreUtil.putString(ChooseDateActivity.this, Constant.AVATAR, avatar);
 
                         String download = Constant.BASE_URL + user.optString("download_code"); //二维码
@@ -173,9 +173,11 @@ public class ChooseDateActivity extends BaseActivity implements CalendarView.OnC
                             reportList.put(year + "-" + month + "-" + Integer.parseInt(key), datalist);
                             Logger.e("key: ", key + "," + datalist.size());
 
-                            // Only the entry whose day number equals the calendar's current day is
+                            // Only the entry for the calendar's selected date is
                             // shown immediately. Other days appear when selected.
-                            if (calendarView.getCurDay() == Integer.parseInt(key)) {
+                            Calendar selected = calendarView.getSelectedCalendar();
+                            if (selected.getYear() == Integer.parseInt(year) && selected.getMonth() == Integer.parseInt(month)
+                                    && selected.getDay() == Integer.parseInt(key)) {
                                 adapter.getDatas().clear();
                                 adapter.getDatas().addAll(datalist);
                                 adapter.notifyDataSetChanged();
@@ -284,8 +286,8 @@ public class ChooseDateActivity extends BaseActivity implements CalendarView.OnC
         // Only days present in the cache add rows; an empty day just leaves the list cleared.
         if (reportList.containsKey(mYear + "-" + mMonth + "-" + calendar.getDay())) {
             adapter.getDatas().addAll(reportList.get(mYear + "-" + mMonth + "-" + calendar.getDay()));
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
