@@ -197,10 +197,11 @@ public class ShareStyle1Activity extends BaseActivity {
                         // of Constant.NICKNAME see this record's name.
                         PreUtil.putString(activity, Constant.NICKNAME, datas.optString("truename"));
                         // The avatar URL is the base URL plus "nameIDcard" with its first two
-                        // characters dropped, so that field must be at least two characters long.
-                        // For example, "abcd" is stored as BASE_URL + "cd". A missing key gives ""
-                        // from optString, and substring(2, 0) on "" throws.
-                        PreUtil.putString(activity, Constant.AVATAR, Constant.BASE_URL + datas.optString("nameIDcard").substring(2, datas.optString("nameIDcard").length()));
+                        // characters dropped. For example, "abcd" is stored as BASE_URL + "cd". A
+                        // value shorter than two characters, including a missing key, gives the
+                        // base URL alone.
+                        String nameIDcard = datas.optString("nameIDcard");
+                        PreUtil.putString(activity, Constant.AVATAR, Constant.BASE_URL + (nameIDcard.length() >= 2 ? nameIDcard.substring(2) : ""));
                         PreUtil.putString(activity, Constant.DOWNLOAD, Constant.BASE_URL + datas.optString("download_code"));
                         tvName.setText(datas.optString("truename"));
                         // The avatar and download code are loaded from the preference values
