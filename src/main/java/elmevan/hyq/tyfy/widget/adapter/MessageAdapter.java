@@ -86,6 +86,12 @@ public class MessageAdapter extends BaseAdapter
         return 1;//接收消息
     }
 
+    @Override
+    public int getViewTypeCount()
+    {
+        return 2;
+    }
+
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent)
