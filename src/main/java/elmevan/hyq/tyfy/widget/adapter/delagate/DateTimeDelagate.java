@@ -38,8 +38,7 @@ public class DateTimeDelagate<T> implements ItemViewDelegate<T> {
     @Override
     public void convert(ViewHolder holder, final T t, final int position) {
         final DateTime drinkWater = (DateTime) t;
-        // The date view is written only when addtimes contains "-". For other values the view is
-        // left as it was.
+        // The day part is shown when addtimes contains "-". Other values are shown whole.
         if (drinkWater.getAddtimes().contains("-")) {
             String[] split = drinkWater.getAddtimes().split("-");
             // For example, "2023-05-17" splits into three parts and shows "17日". A two-part value
@@ -49,6 +48,8 @@ public class DateTimeDelagate<T> implements ItemViewDelegate<T> {
             } else {
                 holder.setText(R.id.date, drinkWater.getAddtimes());
             }
+        } else {
+            holder.setText(R.id.date, drinkWater.getAddtimes());
         }
 
 
