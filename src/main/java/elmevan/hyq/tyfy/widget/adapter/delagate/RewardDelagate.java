@@ -94,7 +94,7 @@ public class RewardDelagate<T> implements ItemViewDelegate<T> {
             holder.setImageResource(R.id.iv, data.getImg());
             // A click posts the stored token (empty string when none is saved) with the item id.
             // Status "1" opens the reward detail; any other status shows the server's msg. Errors
-            // and cancellations give the user no feedback.
+            // show a toast; cancellations give the user no feedback.
             holder.setOnClickListener(R.id.iv_get, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -116,7 +116,7 @@ public class RewardDelagate<T> implements ItemViewDelegate<T> {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            Toast.makeText(mcontext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
