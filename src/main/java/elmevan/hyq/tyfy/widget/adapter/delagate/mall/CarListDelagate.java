@@ -84,11 +84,15 @@ public class CarListDelagate<T> implements ItemViewDelegate<T> {
                 holder.setVisible(R.id.ll_note,false);
             }else {
                 holder.setVisible(R.id.ll_note,true);
-                holder.setText(R.id.et_note,ActivityUtil.isSpace(gifts.getCnotes())?"":gifts.getCnotes()+"");
                 EditText editText= (EditText) holder.getView(R.id.et_note);
+                Object oldWatcher=editText.getTag(R.id.et_note);
+                if(oldWatcher instanceof TextWatcher){
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                holder.setText(R.id.et_note,ActivityUtil.isSpace(gifts.getCnotes())?"":gifts.getCnotes()+"");
                 // Every edit is written straight back into the Cartlist item, so later reads of
                 // getCnotes return what was typed here.
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher=new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +107,9 @@ public class CarListDelagate<T> implements ItemViewDelegate<T> {
                     public void afterTextChanged(Editable s) {
                        gifts.setCnotes(s.toString());
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.et_note,watcher);
             }
         }else {
             Donshi donshi= (Donshi) t;
