@@ -175,7 +175,7 @@ public class IndexRecommendDelagate<T> implements ItemViewDelegate<T> {
         }else {
             // Untyped cards label the price by level: "2" gives "董事价:" and "3" gives "VIP价:".
             // catid "11" or "12" takes precedence and shows the bare price.
-            if(recommend.getCatid().equals("11")||recommend.getCatid().equals("12")){
+            if(!ActivityUtil.isSpace(recommend.getCatid())&&(recommend.getCatid().equals("11")||recommend.getCatid().equals("12"))){
                 holder.setVisible(R.id.tv_old_price,false);
                 holder.setText(R.id.tv_price,recommend.getPrice());
             }else if(!ActivityUtil.isSpace(recommend.getLevel())&&recommend.getLevel().equals("2")){
