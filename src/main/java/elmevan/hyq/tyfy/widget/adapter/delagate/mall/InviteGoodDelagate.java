@@ -75,6 +75,8 @@ public class InviteGoodDelagate<T> implements ItemViewDelegate<T> {
             TextView tv_old= (TextView) holder.getView(R.id.tv_old_price);
             tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tv_old.setText(good.getPrice2());
+            holder.setVisible(R.id.tv_old_price,true);
+            holder.setVisible(R.id.tv_old,true);
             holder.setText(R.id.tv_price,good.getPrice());
         }else {
             holder.setVisible(R.id.tv_old_price,false);
