@@ -46,8 +46,8 @@ public class ExampleDelagate<T> implements ItemViewDelegate<T> {
         final Example example = (Example) item;
         holder.setText(R.id.tv_time, example.getAddtime());
         holder.setText(R.id.tv_type, "" + example.getTitle());
-        // Only level "1" (pending, red) and "0" (passed, green) set tv_price. Any other level
-        // leaves the text and color as the recycled view last had them.
+        // Only level "1" (pending, red) and "0" (passed, green) show a status. Any other level
+        // clears tv_price so a recycled view shows no stale status.
         switch (example.getLevel()) {
             case "1":
                 holder.setText(R.id.tv_price, "待审核");
@@ -58,6 +58,9 @@ public class ExampleDelagate<T> implements ItemViewDelegate<T> {
                 // This is a literal opaque ARGB color, not a resource id, so it goes straight to
                 // setTextColor.
                 holder.setTextColor(R.id.tv_price,0xff6AC328);
+                break;
+            default:
+                holder.setText(R.id.tv_price, "");
                 break;
         }
         // Even rows are white and odd rows f3f3f3, matching BalanceDelagate.
