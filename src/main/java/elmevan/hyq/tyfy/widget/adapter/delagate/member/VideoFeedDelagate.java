@@ -67,12 +67,17 @@ public class VideoFeedDelagate<T> implements ItemViewDelegate<T> {
         }
         // Both the background and the status text colour alternate by position. Even rows are
         // white with green text, and odd rows are white_f3f3f3 with red_fe0137. The text colour
-        // therefore follows row parity, not the review status.
+        // is then set from the review status for approved (green) and failed (red) entries.
         if (position % 2 == 0) {
             holder.setBackgroundColor(R.id.ll_achieve, mcontext.getResources().getColor(R.color.white));
             holder.setTextColor(R.id.tv_price, 0xFF6AC328);
         } else {
             holder.setBackgroundColor(R.id.ll_achieve, mcontext.getResources().getColor(R.color.white_f3f3f3));
+            holder.setTextColor(R.id.tv_price, mcontext.getResources().getColor(R.color.red_fe0137));
+        }
+        if ("1".equals(data.getV_status())) {
+            holder.setTextColor(R.id.tv_price, 0xFF6AC328);
+        } else if ("-1".equals(data.getV_status())) {
             holder.setTextColor(R.id.tv_price, mcontext.getResources().getColor(R.color.red_fe0137));
         }
     }
