@@ -277,12 +277,12 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
                         // previous/next buttons.
                         JSONArray chart = data.optJSONArray("chart");
                         list = JSON.parseArray(chart.toString(), NodeBean.class);
-                        // With an empty chart the three series are not cleared. The values from
-                        // the previous load are passed to the charts again below.
+                        // The three series are cleared on every load, so an empty chart draws
+                        // empty lines instead of the previous load's values.
+                        weightValue.clear();
+                        bmiValue.clear();
+                        bodyfatValue.clear();
                         if (!list.isEmpty()) {
-                            weightValue.clear();
-                            bmiValue.clear();
-                            bodyfatValue.clear();
                             // The nodes are walked from last to first, so the charts draw them in
                             // reverse of the server order. Zero or negative values are dropped per
                             // series, so the three series can differ in length. For example,
@@ -479,8 +479,7 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
         int hour = ActivityUtil.getHour(new Date());
         Logger.e("当前小时", "" + hour);
         // Slot boundaries use whole hours only. 8:00–8:29 already counts as the 8:30 slot, and
-        // hour 12 selects index 2 (11:00). Hours 0–5 match no branch and keep index 0, the 6:00
-        // slot.
+        // hour 12 selects index 2 (11:00). Hours 0–5 fall in the 21:00-6:00 slot, index 6.
         if (hour >= 6 && hour < 8) {
             pos1 = 0;
         } else if (hour >= 8 && hour < 11) {
@@ -493,7 +492,7 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
             pos1 = 4;
         } else if (hour >= 17 && hour < 21) {
             pos1 = 5;
-        } else if (hour >= 21) {
+        } else if (hour >= 21 || hour < 6) {
             pos1 = 6;
         }
         // pos is kept in a field because DrinkingActivity is opened with it later as Constant.POS.
@@ -592,7 +591,7 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
                 // Paging needs at least 20 chart nodes. Below that, a "no more data" toast is
                 // shown and no request is made. "Next" asks for the first node's item and
                 // "previous" for the last node's item.
-                if (list.size() < 20) {
+                if (list == null || list.size() < 20) {
                     Toast.makeText(context, "没有更多数据", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -601,7 +600,7 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
                 }
                 break;
             case R.id.previous_btn:
-                if (list.size() < 20) {
+                if (list == null || list.size() < 20) {
                     Toast.makeText(context, "没有更多数据", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -658,9 +657,9 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         final Family family = adapter.getDatas().get(position);
-        itemid = family.getItemid();
+        final String memberItemid = family.getItemid();
         MSSLoader.showLoading(context);
-        final RequestParams params1 = ConstantUtil.get_api_get_switch_userParams(PreUtil.getString(context, Constant.TOKEN, ""), itemid);
+        final RequestParams params1 = ConstantUtil.get_api_get_switch_userParams(PreUtil.getString(context, Constant.TOKEN, ""), memberItemid);
         x.http().post(params1, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
