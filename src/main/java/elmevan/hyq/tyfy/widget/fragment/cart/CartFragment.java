@@ -315,22 +315,28 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, OnL
                         }
                         return;
                     }
-                    // Each successful page replaces the adapter contents rather than appending to
+                    // The first page replaces the adapter contents and later pages are appended to
                     // them.
                     list = JSON.parseArray(result.optJSONObject("data").optJSONArray("cartlist").toString(), ShopCar.class);
                     for (int i = 0; i < list.size(); i++) {
                         // Every loaded row starts unticked, whatever was ticked before the reload.
                         list.get(i).setChoosed(false);
                     }
-                    adapter.getDatas().clear();
+                    if (page == 1) {
+                        adapter.getDatas().clear();
+                    }
                     adapter.getDatas().addAll(list);
                     adapter.notifyDataSetChanged();
+                    calculate();//计算价格
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (!isRefreshOrLoad) {
+                    page--;
+                }
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -408,7 +414,7 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, OnL
     //删除管理数目置零
     private void setCartNum() {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            adapter.getDatas().get(i).setChoosed(checkAll.isChecked());
+            adapter.getDatas().get(i).setChoosed(false);
             ShopCar car = adapter.getDatas().get(i);
         }
         totalPriceNumber.setText("￥0.00");
@@ -474,7 +480,7 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, OnL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(context, "删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
