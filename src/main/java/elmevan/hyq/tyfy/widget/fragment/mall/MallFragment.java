@@ -231,6 +231,7 @@ public class MallFragment extends BaseFragment implements OnRefreshLoadMoreListe
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "加载失败，请检查网络后下拉重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
