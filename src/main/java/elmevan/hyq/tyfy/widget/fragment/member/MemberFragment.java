@@ -743,6 +743,8 @@ public class MemberFragment extends BaseFragment implements OnRefreshListener, M
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Logger.e("头像上传失败", "" + ex.getMessage());
+                Toast.makeText(context, "头像上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
