@@ -141,10 +141,10 @@ public class VideoFragment extends BaseFragment implements OnClickListener,
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                mVideoView.release();
                 if (mCurrentPosition == position) {
                     return;
                 }
+                mVideoView.release();
                 // Start first, then record the position, so later release callbacks compare
                 // against the new page.
                 startPlay(position);
@@ -273,7 +273,7 @@ public class VideoFragment extends BaseFragment implements OnClickListener,
                             // existing plus 10 new notifies positions 10 to 19.
                             int size = adapter.getmDatas().size();
                             adapter.getmDatas().addAll(videoList);
-                            adapter.notifyItemRangeChanged(size, videoList.size());
+                            adapter.notifyItemRangeInserted(size, videoList.size());
                             page++;
                         }
                         // The box is cleared after a non-empty load, so later load-more requests
