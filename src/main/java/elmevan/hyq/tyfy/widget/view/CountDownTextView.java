@@ -2,6 +2,7 @@ package elmevan.hyq.tyfy.widget.view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ public class CountDownTextView extends TextView {
     private OnCountDownTickListener tickListener;
     private OnCountDownFinishListener finishListener;
     private CountDownTimer timer;
+    private long endTime;
+    private boolean countDownPaused = false;
 
     public CountDownTextView(Context context) {
         super(context);
@@ -78,6 +81,7 @@ public class CountDownTextView extends TextView {
      * less finishes at once.
      */
     public void startCountDown(long seconds) {
+        countDownPaused = false;
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -90,6 +94,7 @@ public class CountDownTextView extends TextView {
             setClickable(false);
         }
         tick(seconds);
+        endTime = SystemClock.elapsedRealtime() + seconds * 1000;
         timer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -103,6 +108,25 @@ public class CountDownTextView extends TextView {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownPaused) {
+            long left = endTime - SystemClock.elapsedRealtime();
+            startCountDown((left + 999) / 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            countDownPaused = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void tick(long seconds) {
