@@ -225,6 +225,7 @@ public class BloodPressureCalibrationActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(BloodPressureCalibrationActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
