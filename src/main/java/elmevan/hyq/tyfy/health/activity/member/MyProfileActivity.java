@@ -382,6 +382,7 @@ public class MyProfileActivity extends BaseActivity implements EasyPermissions.P
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(MyProfileActivity.this.context, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -641,7 +642,7 @@ public class MyProfileActivity extends BaseActivity implements EasyPermissions.P
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(context, "头像上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
