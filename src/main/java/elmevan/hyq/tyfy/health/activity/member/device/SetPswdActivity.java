@@ -123,9 +123,11 @@ public class SetPswdActivity extends BaseActivity {
         }
     }
 
+    Callback.Cancelable codeCancelable;
+
     private void getCode() {
         RequestParams params = ConstantUtil.get_send_verifyParams(etPhone.getText().toString().trim(), "2");
-        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+        codeCancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 Logger.e("获取验证码", result.toString());
@@ -138,6 +140,7 @@ public class SetPswdActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -171,6 +174,7 @@ public class SetPswdActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "重置密码失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -189,6 +193,9 @@ public class SetPswdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         downTimer.cancel();
+        if (codeCancelable != null) {
+            codeCancelable.cancel();
+        }
         super.onDestroy();
     }
 }
