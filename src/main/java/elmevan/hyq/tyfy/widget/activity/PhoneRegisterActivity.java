@@ -73,6 +73,7 @@ public class PhoneRegisterActivity extends BaseActivity {
     RequestParams params;
     TextChange textChange;
     Callback.Cancelable cancelable;
+    Callback.Cancelable codeCancelable;
     private boolean runningThree;
     /**
      * 60 s countdown ticking each second; runningThree stays true while it runs so the code button
@@ -163,7 +164,7 @@ public class PhoneRegisterActivity extends BaseActivity {
                             params = ConstantUtil.get_send_verifyParams(etPhone.getText().toString(), "3");
                             break;
                     }
-                    cancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
+                    codeCancelable = x.http().post(params, new Callback.CommonCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject result) {
                             Logger.e("获取验证码--》结果" ,result.toString());
@@ -190,6 +191,7 @@ public class PhoneRegisterActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             Logger.e("失败" ,ex.getMessage() +"");
+                            Toast.makeText(PhoneRegisterActivity.this, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -345,12 +347,15 @@ public class PhoneRegisterActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the countdown so onTick and onFinish no longer change views after the screen is
-        // gone, and cancels any request still running so its callbacks do not reach this activity.
+        // gone, and cancels the requests still running so their callbacks do not reach this activity.
         if (downTimer != null) {
             downTimer.cancel();
         }
         if (cancelable != null) {
             cancelable.cancel();
+        }
+        if (codeCancelable != null) {
+            codeCancelable.cancel();
         }
     }
 }
