@@ -150,6 +150,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(context, "请求失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
