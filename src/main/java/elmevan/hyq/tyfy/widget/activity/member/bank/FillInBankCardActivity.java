@@ -90,6 +90,7 @@ public class FillInBankCardActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(FillInBankCardActivity.this, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
