@@ -923,7 +923,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Logger.e("失败", "" + throwable.getMessage());
-
+                Toast.makeText(ConfirmOrderActivity.this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1018,7 +1018,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Logger.e("失败", "" + throwable.getMessage());
-
+                Toast.makeText(ConfirmOrderActivity.this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1109,7 +1109,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Logger.e("失败", "" + throwable.getMessage());
-
+                Toast.makeText(ConfirmOrderActivity.this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
