@@ -760,6 +760,7 @@ public class ConfirmDonshiOrderActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(ConfirmDonshiOrderActivity.this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
