@@ -573,6 +573,7 @@ public class ConfirmIntegralActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(ConfirmIntegralActivity.this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
