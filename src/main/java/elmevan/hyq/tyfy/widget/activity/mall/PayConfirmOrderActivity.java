@@ -769,6 +769,7 @@ public class PayConfirmOrderActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                Toast.makeText(PayConfirmOrderActivity.this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
