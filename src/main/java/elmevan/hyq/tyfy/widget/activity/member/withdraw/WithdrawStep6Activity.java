@@ -247,9 +247,10 @@ public class WithdrawStep6Activity extends BaseActivity implements EasyPermissio
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        // Errors are only logged and the user sees no toast. The loading dialog
-                        // still closes in onFinished.
+                        // Errors are logged and shown in a toast. The loading dialog still
+                        // closes in onFinished.
                         Logger.e("失败", ex.getMessage() + "");
+                        Toast.makeText(WithdrawStep6Activity.this, "提现失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
