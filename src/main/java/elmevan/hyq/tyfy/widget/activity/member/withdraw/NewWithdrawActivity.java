@@ -103,6 +103,9 @@ public class NewWithdrawActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.e("失败", ex.getMessage() + "");
+                if (submit) {
+                    Toast.makeText(NewWithdrawActivity.this, "提现失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
