@@ -164,6 +164,12 @@ public class HelpActivity extends BaseActivity implements OnRefreshLoadMoreListe
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Logger.e("失败", "" + throwable.getMessage());
+                // A failed first page leaves no items from another category on screen.
+                if (page == 1) {
+                    adapter.getDatas().clear();
+                    adapter.notifyDataSetChanged();
+                }
+                Toast.makeText(HelpActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
