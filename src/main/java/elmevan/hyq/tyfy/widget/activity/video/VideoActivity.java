@@ -133,13 +133,12 @@ public class VideoActivity extends BaseActivity implements OnClickListener, OnRe
             }
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                // Released first so a page change never leaves the old stream running.
-                mVideoView.release();
-                // Reselecting the same page returns after the release, so that video stays
-                // stopped.
+                // Reselecting the same page returns first, so that video keeps playing. A page
+                // change releases the old stream before the new one starts.
                 if (mCurrentPosition == position) {
                     return;
                 }
+                mVideoView.release();
                 startPlay(position);
                 mCurrentPosition = position;
             }
@@ -232,7 +231,7 @@ private void startPlay(int position){
                                 // range.
                                 int index = adapter.getmDatas().size();
                                 adapter.getmDatas().addAll(videoList);
-                                adapter.notifyItemRangeChanged(index, videoList.size());
+                                adapter.notifyItemRangeInserted(index, videoList.size());
                                 page++;
                             }
                             // Cleared only after a non-empty result, so later requests carry no
