@@ -88,10 +88,10 @@ public class VideoPlayActivity extends BaseActivity implements OnClickListener {
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                mVideoView.release();
                 if (mCurrentPosition == position) {
                     return;
                 }
+                mVideoView.release();
                 startPlay(position);
                 mCurrentPosition = position;
             }
