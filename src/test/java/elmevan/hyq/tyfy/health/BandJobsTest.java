@@ -2,11 +2,14 @@ package elmevan.hyq.tyfy.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -113,5 +116,14 @@ public class BandJobsTest extends HealthTestBase {
         }
         ((SmartRefreshLayout) health.findViewById(R.id.smartrefresh)).autoRefresh();
         waitFor(() -> count("watch_records") == 5);
+    }
+
+    @Test
+    public void aStepPushAfterTheDashboardIsGoneIsDropped() {
+        Activity health = openSynced();
+        FragmentManager fm = ((FragmentActivity) health).getSupportFragmentManager();
+        fm.beginTransaction().remove(fm.findFragmentByTag("health")).commitNow();
+        YCBTClient.appRealSportFromDevice(1, null); // the band pushes today's steps to the gone dashboard
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -27,6 +27,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.health.activity.health.AIFeildActivity;
 import elmevan.hyq.tyfy.health.activity.health.AiDiagnosisActivity;
@@ -97,6 +98,21 @@ public class EcgAndAboutTest extends HealthTestBase {
         click(trend, R.id.rb_abnormal);
         waitFor(() -> rows(trend) == 0);
         controller.destroy();
+    }
+
+    @Test
+    public void aRecordTheServerMarksAsAtrialFibrillationMarksItsRowAbnormal() {
+        Activity health = openHealth(true);
+        JSONObject ecg = new JSONObject().fluentPut("userid", user.getString("userid")).fluentPut("qrstype", "1")
+                .fluentPut("is_atrial_fibrillation", "1").fluentPut("heart_value", "80").fluentPut("hrv_value", "50")
+                .fluentPut("dbp_value", "118").fluentPut("sbp_value", "76").fluentPut("elec_value", "[1,2,3]");
+        synchronized (server.store()) {
+            server.store().insert("watch_ecg", "itemid", ecg);
+        }
+        // as the record list's AI button opens it
+        Activity ai = open(AiDiagnosisActivity.class, new Intent(app(), AiDiagnosisActivity.class).putExtra(Constant.ID, ecg.getString("itemid")));
+        waitFor(() -> "疑似房颤".equals(text(ai, R.id.tv_result)) && rows(ai) == 10);
+        assertEquals("异常", text(row(ai.findViewById(R.id.recyclerView), 0), R.id.tv_status)); // the AF row agrees with the headline
     }
 
     @Test

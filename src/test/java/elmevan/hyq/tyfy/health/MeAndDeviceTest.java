@@ -27,6 +27,8 @@ import java.io.IOException;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.health.activity.member.MyProfileActivity;
 import elmevan.hyq.tyfy.health.activity.member.device.CameraActivity;
+import elmevan.hyq.tyfy.health.activity.member.device.NotDisturbActivity;
+import elmevan.hyq.tyfy.health.activity.member.device.TemperatureActivity;
 import elmevan.hyq.tyfy.health.util.Tools;
 
 /** Job 6 (the Me tab: goals, profile, units) and job 7 (the band's settings and camera). */
@@ -42,6 +44,7 @@ public class MeAndDeviceTest extends HealthTestBase {
         pick(me.findViewById(R.id.ll_sport), 2);
         waitFor(() -> "9000".equals(profile().getString("target_steps")));
         assertEquals("9000", text(me, R.id.tv_step));
+        assertEquals(MAC, profile().getString("device_name")); // the band's MAC saved on connect, not its shown name
         pick(me.findViewById(R.id.ll_sleep), 4);
         waitFor(() -> "9".equals(profile().getString("target_sleep")));
     }
@@ -158,6 +161,26 @@ public class MeAndDeviceTest extends HealthTestBase {
         click(health, R.id.ll_device);
         Activity reopened = openNext(health);
         waitFor(() -> "主题3".equals(text(reopened, R.id.tv_theme)) && "150".equals(text(reopened, R.id.tv_warning)));
+    }
+
+    /** As the band settings screen passes them before its load has answered: blank. */
+    @Test
+    public void notDisturbWithBlankTimesOpensThePickerAtMidnight() {
+        Activity nd = open(NotDisturbActivity.class, new Intent(app(), NotDisturbActivity.class)
+                .putExtra("disturb", "").putExtra("disturb_stime", "").putExtra("disturb_etime", ""));
+        PopupWindow before = latestPopup();
+        click(nd, R.id.time_start);
+        nextPopup(before).findViewById(R.id.btn_myinfo_sure).performClick();
+        assertEquals("开始时间 00:00", text(nd, R.id.time_start));
+    }
+
+    @Test
+    public void fahrenheitTemperatureWithABlankThresholdShowsTheDefault() {
+        Tools.saveUnit(4, 1, app());
+        Activity t = open(TemperatureActivity.class, new Intent(app(), TemperatureActivity.class)
+                .putExtra("temperature_monitor", "").putExtra("temperature_report", "")
+                .putExtra("temperature_interval", "").putExtra("temperature_temp", ""));
+        assertEquals("50℉", text(t, R.id.tv_temperature));
     }
 
     @Test

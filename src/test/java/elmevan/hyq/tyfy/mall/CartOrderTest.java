@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +38,7 @@ import elmevan.hyq.tyfy.widget.activity.mall.GoodDetailActivity;
 import elmevan.hyq.tyfy.widget.activity.mall.PayConfirmOrderActivity;
 import elmevan.hyq.tyfy.widget.activity.mall.ShopCarActivity;
 import elmevan.hyq.tyfy.widget.activity.member.WithdrawPswdActivity;
+import elmevan.hyq.tyfy.widget.fragment.cart.CartFragment;
 import elmevan.hyq.tyfy.widget.view.select.DropDownView;
 
 /** Jobs 5-6: the cart, confirming orders and paying them. */
@@ -96,6 +99,31 @@ public class CartOrderTest extends MallTestBase {
         assertEquals("car", confirm.getStringExtra(Constant.TYPE));
         assertEquals("239", confirm.getStringExtra(Constant.ID));
         assertEquals("3", confirm.getStringExtra("number"));
+    }
+
+    @Test
+    public void cartTabAppendsTheNextPageAndUntickingEveryRowAfterSelectAllLeavesNoneTicked() {
+        JSONObject u = member();
+        for (int i = 0; i < 21; i++) {
+            inCart(u, "239", 1, "", "0");
+        }
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_shopcar);
+        CartFragment f = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+        View cart = f.getView();
+        RecyclerView rv = cart.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20); // the server pages by 20
+        f.onLoadMore(cart.findViewById(R.id.refresh_view));
+        waitFor(() -> rv.getAdapter().getItemCount() != 20);
+        assertEquals(21, rv.getAdapter().getItemCount());
+
+        tap(cart, R.id.check_all);
+        assertEquals("￥6279.00", text(cart, R.id.total_price_number));
+        for (int i = 0; i < 21; i++) {
+            tap(row(rv, i), R.id.check_box);
+        }
+        assertEquals("￥0.00", text(cart, R.id.total_price_number));
+        assertFalse(((CheckBox) row(rv, 0).findViewById(R.id.check_box)).isChecked());
     }
 
     @Test

@@ -103,6 +103,18 @@ public class MallBrowseTest extends MallTestBase {
         assertEquals("复购蛋白粉", text(row(rv, 0), R.id.tv_name));
         click(fugou, R.id.btn_tye3);
         waitFor(() -> text(row(rv, 0), R.id.tv_name).equals("复购益生菌"));
+        row(rv, 0).performClick(); // opening a good keeps the chosen tab for the next refresh
+        started(fugou, GoodDetailActivity.class);
+        boolean[] reloaded = {false};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        ((SmartRefreshLayout) fugou.findViewById(R.id.refresh_view)).autoRefresh();
+        waitFor(() -> reloaded[0]);
+        assertEquals("复购益生菌", text(row(rv, 0), R.id.tv_name));
 
         GridGoodListActivity points = open(GridGoodListActivity.class, intent(GridGoodListActivity.class).putExtra(Constant.TYPE, "10"));
         RecyclerView prv = points.findViewById(R.id.recyclerView);

@@ -1,6 +1,8 @@
 package elmevan.hyq.tyfy.measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -204,6 +207,45 @@ public class ScaleJobsTest extends ScaleTestBase {
         await(() -> "偏胖型".equals(text(shape, R.id.weight_number)));
         clickRow(shape.findViewById(R.id.recyclerView), 1, R.id.date);
         await(() -> "标准型".equals(text(shape, R.id.weight_number)));
+    }
+
+    @Test
+    public void previousDateWithoutRecordsSaysNoMoreData() throws Exception {
+        String token = newUser();
+        profile(token, "1", "180", "0");
+        Activity shape = open(ShapeActivity.class);
+        await(() -> "暂无测量数据".equals(ShadowToast.getTextOfLatestToast()));
+        click(shape, R.id.previous_btn);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Activity weight = open(ProjectDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra(Constant.TITLE, "体重分析"));
+        await(() -> "暂无测量数据".equals(ShadowToast.getTextOfLatestToast()));
+        click(weight, R.id.previous_btn);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWithoutRecordOpensNothing() throws Exception {
+        String token = newUser();
+        profile(token, "0", "160", "0");
+        Activity report = open(MesureReportActivity.class);
+        await(() -> "暂无测量数据".equals(ShadowToast.getTextOfLatestToast()));
+        click(report, R.id.right_img);
+        assertNull(shadowOf(report).getNextStartedActivity());
+    }
+
+    @Test
+    public void interruptedPermissionRequestIsIgnored() throws Exception {
+        newUser();
+        ActivityController<ScaleActivity> scale = Robolectric.buildActivity(ScaleActivity.class).setup();
+        try {
+            assertEquals(1, shadowOf(scale.get()).getLastRequestedPermission().requestCode);
+            scale.get().onRequestPermissionsResult(1, new String[0], new int[0]); // as Android answers an interrupted request
+            assertFalse(scale.get().isFinishing());
+        } finally {
+            scale.pause().stop().destroy();
+        }
     }
 
     @Test

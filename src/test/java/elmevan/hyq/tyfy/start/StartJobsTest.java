@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,13 +14,16 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -97,6 +101,17 @@ public class StartJobsTest extends AppTestBase {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         Thread.sleep(2200);
+    }
+
+    @Test
+    public void recreatedMainWindowShowsOneTabOnly() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.rb_shopcar);
+        c.recreate(); // e.g. a rotation, with the cart tab showing
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = c.get().getSupportFragmentManager();
+        assertTrue(fm.findFragmentByTag("mall").isVisible());
+        assertFalse(fm.findFragmentByTag("cart").isVisible());
     }
 
     @Test
