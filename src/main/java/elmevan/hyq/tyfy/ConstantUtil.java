@@ -2432,17 +2432,17 @@ public class ConstantUtil {
      * 申请代理提交
      *
      * @param token
-     * @param type
      * @param account
+     * @param type
      * @return
      */
     public static RequestParams get_api_my_shdl_submitParams(String token,
-                                                             String type, String account) {
+                                                             String account, String type) {
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_my.php?action=shdl_submit");
         requestParams.addBodyParameter("token", token);
-        requestParams.addBodyParameter("type", account);
-        requestParams.addBodyParameter("account", type);
+        requestParams.addBodyParameter("type", type);
+        requestParams.addBodyParameter("account", account);
 
         return commParams(requestParams);
     }

@@ -146,7 +146,6 @@ public class AuditAgentListActivity extends BaseActivity implements OnClickListe
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         MSSLoader.showLoading(AuditAgentListActivity.this);
-                        // the builder sends its 2nd argument as account and its 3rd as type
                         x.http().post(ConstantUtil.get_api_my_shdl_submitParams(PreUtil.getString(AuditAgentListActivity.this, Constant.TOKEN, ""),
                                 agent.getUsername(), type), new Callback.CommonCallback<JSONObject>() {
                             @Override

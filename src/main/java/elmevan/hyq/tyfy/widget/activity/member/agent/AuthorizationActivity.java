@@ -64,7 +64,6 @@ public class AuthorizationActivity extends BaseActivity {
                 }
                 String type = rgType.getCheckedRadioButtonId() == R.id.rb_vip ? "3" : rgType.getCheckedRadioButtonId() == R.id.rb_hf ? "5" : "2";
                 MSSLoader.showLoading(this);
-                // the builder sends its 2nd argument as account and its 3rd as type
                 x.http().post(ConstantUtil.get_api_my_shdl_submitParams(PreUtil.getString(this, Constant.TOKEN, ""),
                         etAccount.getText().toString().trim(), type), new Callback.CommonCallback<JSONObject>() {
                     @Override
