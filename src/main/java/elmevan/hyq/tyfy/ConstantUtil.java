@@ -573,13 +573,13 @@ public class ConstantUtil {
      * @return
      */
     public static RequestParams get_register_newParams(String username,
-                                                       String verify, String username2) {
-        // The Java parameter username is sent as mobile, and username2 as pid. verify goes under
+                                                       String verify, String inviteCode) {
+        // The Java parameter username is sent as mobile, and inviteCode as pid. verify goes under
         // its own name.
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_index.php?action=register_new");
         requestParams.addBodyParameter("mobile", username);
-        requestParams.addBodyParameter("pid", username2);
+        requestParams.addBodyParameter("pid", inviteCode);
         requestParams.addBodyParameter("verify", verify);
         return commParams(requestParams);
     }
@@ -603,13 +603,13 @@ public class ConstantUtil {
      * @return
      */
     public static RequestParams get_register_wechatParams(String username,
-                                                          String verify, String username2, String unionid) {
+                                                          String verify, String inviteCode, String unionid) {
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_index.php?action=login_tel_wechat");
-        // As in get_register_newParams, username goes as mobile and username2 as pid; unionid is
+        // As in get_register_newParams, username goes as mobile and inviteCode as pid; unionid is
         // added as well. The action is login_tel_wechat.
         requestParams.addBodyParameter("mobile", username);
-        requestParams.addBodyParameter("pid", username2);
+        requestParams.addBodyParameter("pid", inviteCode);
         requestParams.addBodyParameter("verify", verify);
         requestParams.addBodyParameter("unionid", unionid);
         return commParams(requestParams);
@@ -967,7 +967,7 @@ public class ConstantUtil {
      * @param receiverPhone
      * @param address
      * @param channel
-     * @param notes
+     * @param password
      * @param province
      * @param city
      * @param district
@@ -979,7 +979,7 @@ public class ConstantUtil {
     public static RequestParams get_api_chairman_showParams(String token,
                                                             String orderid, String note, String feetype,
                                                             String receiver, String receiverPhone, String address, String channel,
-                                                            String notes, String province, String city, String district, String gettype,
+                                                            String password, String province, String city, String district, String gettype,
                                                             String hsid, String hssid) {
         // The overload with the long argument list builds chairman_submit. Every argument is a
         // String, so the compiler cannot catch two arguments given in the wrong order; callers
@@ -1000,7 +1000,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("receiver_phone", receiverPhone);
         requestParams.addBodyParameter("address", address);
         requestParams.addBodyParameter("channel", channel);
-        requestParams.addBodyParameter("password", notes);
+        requestParams.addBodyParameter("password", password);
         requestParams.addBodyParameter("province", province);
         requestParams.addBodyParameter("city", city);
         requestParams.addBodyParameter("district", district);
@@ -1156,7 +1156,7 @@ public class ConstantUtil {
      * @param receiverPhone
      * @param address
      * @param channel
-     * @param notes
+     * @param password
      * @param province
      * @param city
      * @param district
@@ -1165,7 +1165,7 @@ public class ConstantUtil {
     public static RequestParams get_api_chalcedony4Params(String token,
                                                           String itemid, String number, String gifts, String giftsPrice,
                                                           String note, String receiver, String receiverPhone, String address,
-                                                          String channel, String notes, String province, String city, String district) {
+                                                          String channel, String password, String province, String city, String district) {
         // Unlike get_api_chalcedonyParams, this builder has no feetype, gettype, hsid or hssid,
         // and it sends chalcedony4_submit.
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
@@ -1186,7 +1186,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("receiver_phone", receiverPhone);
         requestParams.addBodyParameter("address", address);
         requestParams.addBodyParameter("channel", channel);
-        requestParams.addBodyParameter("password", notes);
+        requestParams.addBodyParameter("password", password);
         requestParams.addBodyParameter("province", province);
         requestParams.addBodyParameter("city", city);
         requestParams.addBodyParameter("district", district);
@@ -1207,7 +1207,7 @@ public class ConstantUtil {
      * @param receiverPhone
      * @param address
      * @param channel
-     * @param notes
+     * @param password
      * @param province
      * @param city
      * @param district
@@ -1216,7 +1216,7 @@ public class ConstantUtil {
     public static RequestParams get_api_chalcedonyParams(String token,
                                                          String itemid, String number, String gifts, String giftsPrice,
                                                          String note, String feetype, String receiver, String receiverPhone,
-                                                         String address, String channel, String notes, String province,
+                                                         String address, String channel, String password, String province,
                                                          String city, String district, String gettype, String hsid,
                                                          String hssid) {
         // Eighteen String arguments in a row, so a swapped pair still compiles. Callers must
@@ -1241,7 +1241,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("receiver_phone", receiverPhone);
         requestParams.addBodyParameter("address", address);
         requestParams.addBodyParameter("channel", channel);
-        requestParams.addBodyParameter("password", notes);
+        requestParams.addBodyParameter("password", password);
         requestParams.addBodyParameter("province", province);
         requestParams.addBodyParameter("city", city);
         requestParams.addBodyParameter("district", district);
@@ -1269,14 +1269,14 @@ public class ConstantUtil {
      * @param city
      * @param district
      * @param channel
-     * @param notes
+     * @param password
      * @return
      */
     public static RequestParams get_api_point_submitParams(String token,
                                                            String itemid, String number, String gifts, String giftsPrice,
                                                            String note, String feetype, String receiver, String receiverPhone,
                                                            String address, String apoints, String province, String city,
-                                                           String district, String channel, String notes) {
+                                                           String district, String channel, String password) {
         // Unlike get_api_chalcedonyParams, channel comes after district here and apoints sits
         // where channel is there. Code copied from one submit builder to another must check the
         // argument order.
@@ -1303,7 +1303,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("city", city);
         requestParams.addBodyParameter("district", district);
         requestParams.addBodyParameter("channel", channel);
-        requestParams.addBodyParameter("password", notes);
+        requestParams.addBodyParameter("password", password);
         return commParams(requestParams);
 
     }
@@ -1320,7 +1320,7 @@ public class ConstantUtil {
      * @param receiverPhone
      * @param address
      * @param channel
-     * @param notes
+     * @param password
      * @param province
      * @param city
      * @param district
@@ -1329,7 +1329,7 @@ public class ConstantUtil {
     public static RequestParams get_api_chalcedony2Params(String token,
                                                           String itemid, String number, String gifts, String giftsPrice,
                                                           String note, String feetype, String receiver, String receiverPhone,
-                                                          String address, String channel, String notes, String province, String city,
+                                                          String address, String channel, String password, String province, String city,
                                                           String district, String gettype, String hsid, String hssid) {
         // This overload builds chalcedony2_submit. It sends itemid under itemids and number under
         // nums, as get_api_finance2Params does for chalcedony2.
@@ -1352,7 +1352,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("receiver_phone", receiverPhone);
         requestParams.addBodyParameter("address", address);
         requestParams.addBodyParameter("channel", channel);
-        requestParams.addBodyParameter("password", notes);
+        requestParams.addBodyParameter("password", password);
         requestParams.addBodyParameter("province", province);
         requestParams.addBodyParameter("city", city);
         requestParams.addBodyParameter("district", district);
@@ -1371,7 +1371,7 @@ public class ConstantUtil {
      * @param receiverPhone
      * @param address
      * @param channel
-     * @param notes
+     * @param password
      * @param province
      * @param city
      * @param district
@@ -1379,7 +1379,7 @@ public class ConstantUtil {
      */
     public static RequestParams get_api_chalcedony2Params(String token,
                                                           String orderid, String feetype, String receiver, String receiverPhone,
-                                                          String address, String channel, String notes, String province, String city,
+                                                          String address, String channel, String password, String province, String city,
                                                           String district, String gettype, String hsid, String hssid) {
         // This overload has no item, number or gift fields and builds chalcedony5_submit around an
         // orderid. The longer overload of the same name builds chalcedony2_submit.
@@ -1393,7 +1393,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("receiver_phone", receiverPhone);
         requestParams.addBodyParameter("address", address);
         requestParams.addBodyParameter("channel", channel);
-        requestParams.addBodyParameter("password", notes);
+        requestParams.addBodyParameter("password", password);
         requestParams.addBodyParameter("province", province);
         requestParams.addBodyParameter("city", city);
         requestParams.addBodyParameter("district", district);
@@ -1606,22 +1606,22 @@ public class ConstantUtil {
      *
      * @param token
      * @param password
-     * @param passwordo
+     * @param oldPassword
+     * @param payword
+     * @param oldPayword
      * @return
      */
     public static RequestParams get_api_my_passwordParams(String token,
-                                                          String password, String passwordo, String password2,
-                                                          String passwordstatus) {
-        // Five fields go to password; see the key mapping below.
+                                                          String password, String oldPassword, String payword,
+                                                          String oldPayword) {
+        // Five fields go to password.
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_my.php?action=password");
         requestParams.addBodyParameter("token", token);
         requestParams.addBodyParameter("password", password);
-        // passwordo is sent under the key oldpassword. The keys below do not all share the Java
-        // parameter names, so they must be checked when adding a caller.
-        requestParams.addBodyParameter("oldpassword", passwordo);
-        requestParams.addBodyParameter("payword", password2);
-        requestParams.addBodyParameter("oldpayword", passwordstatus);
+        requestParams.addBodyParameter("oldpassword", oldPassword);
+        requestParams.addBodyParameter("payword", payword);
+        requestParams.addBodyParameter("oldpayword", oldPayword);
         return commParams(requestParams);
     }
 
@@ -2261,17 +2261,17 @@ public class ConstantUtil {
      * 红淳金转换
      *
      * @param token
-     * @param num
-     * @param goods_num
+     * @param itemid
+     * @param operation
      * @return
      */
     public static RequestParams get_api_finance_wallet_hctcParams(
-            String token, String num, String goods_num) {
+            String token, String itemid, String operation) {
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_finance.php?action=wallet_hctc");
         requestParams.addBodyParameter("token", token);
-        requestParams.addBodyParameter("itemid", num);
-        requestParams.addBodyParameter("operation", goods_num);
+        requestParams.addBodyParameter("itemid", itemid);
+        requestParams.addBodyParameter("operation", operation);
         return commParams(requestParams);
     }
 
@@ -2958,19 +2958,20 @@ public class ConstantUtil {
      * @param itemid
      * @param channel
      * @param password
-     * @param notes
+     * @param hsid
+     * @param hssid
      * @return
      */
     public static RequestParams get_haifu_submitParams(String token,
-                                                       String itemid, String channel, String password, String notes, String money) {
+                                                       String itemid, String channel, String password, String hsid, String hssid) {
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_finance.php?action=haifu_submit");
         requestParams.addBodyParameter("token", token);
         requestParams.addBodyParameter("itemid", itemid);
         requestParams.addBodyParameter("channel", channel);
         requestParams.addBodyParameter("password", password);
-        requestParams.addBodyParameter("hsid", notes);
-        requestParams.addBodyParameter("hssid", money);
+        requestParams.addBodyParameter("hsid", hsid);
+        requestParams.addBodyParameter("hssid", hssid);
         return commParams(requestParams);
     }
 
