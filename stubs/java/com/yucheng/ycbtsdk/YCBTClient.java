@@ -195,12 +195,12 @@ public class YCBTClient {
         set("goal", r, type, goal, sleepHour, sleepMin);
     }
 
-    public static void settingUserInfo(int a, int b, int c, int d, BleDataResponse r) {
-        set("userInfo", r, a, b, c, d);
+    public static void settingUserInfo(int height, int weight, int sex, int age, BleDataResponse r) {
+        set("userInfo", r, height, weight, sex, age);
     }
 
-    public static void settingUnit(int a, int b, int c, int d, BleDataResponse r) {
-        set("unit", r, a, b, c, d);
+    public static void settingUnit(int distanceUnit, int weightUnit, int temperatureUnit, int timeFormat, BleDataResponse r) {
+        set("unit", r, distanceUnit, weightUnit, temperatureUnit, timeFormat);
     }
 
     public static void settingLongsite(int sh1, int sm1, int eh1, int em1, int sh2, int sm2, int eh2, int em2,

@@ -79,15 +79,15 @@ public abstract class YCBTUtil {
         YCBTClientManager.getClient();
         YCBTClient.settingGoal(goalCalories,goalSport,goalSleep1,goalSleep2,response);
     }
-    public static void settingUserInfo(int age, int height, int weight, int wristbandWearHand, BleDataResponse response){
+    public static void settingUserInfo(int height, int weight, int sex, int age, BleDataResponse response){
         YCBTClientManager.getClient();
-        YCBTClient.settingUserInfo(age,height,weight,wristbandWearHand,response);
+        YCBTClient.settingUserInfo(height,weight,sex,age,response);
     }
-    public static void settingUnit(int timeStyle, int cstOrImperial,
-                            int weatherApiFlag, int isBindMobile,
+    public static void settingUnit(int distanceUnit, int weightUnit,
+                            int temperatureUnit, int timeFormat,
                             BleDataResponse response){
         YCBTClientManager.getClient();
-        YCBTClient.settingUnit(timeStyle,cstOrImperial,weatherApiFlag,isBindMobile,response);
+        YCBTClient.settingUnit(distanceUnit,weightUnit,temperatureUnit,timeFormat,response);
     }
 
     /**
@@ -121,9 +121,9 @@ public abstract class YCBTUtil {
         YCBTClient.settingHandWear(isWearHand, bleDataResponse);
     }
 
-    public static void settingHeartAlarm(int isOpen, int minHeart, int maxHeart, BleDataResponse response) {
+    public static void settingHeartAlarm(int isOpen, int maxHeart, int minHeart, BleDataResponse response) {
         YCBTClientManager.getClient();
-        YCBTClient.settingHeartAlarm(isOpen,minHeart,maxHeart,response);
+        YCBTClient.settingHeartAlarm(isOpen,maxHeart,minHeart,response);
     }
 
 
@@ -171,10 +171,10 @@ public abstract class YCBTUtil {
         YCBTClient.settingDisplayBrightness(level,bleDataResponse);
     }
 
-    public static void settingSkin( int isOpen,
+    public static void settingSkin( int skinColor,
                                                  BleDataResponse bleDataResponse){
         YCBTClientManager.getClient();
-        YCBTClient.settingSkin(isOpen,bleDataResponse);
+        YCBTClient.settingSkin(skinColor,bleDataResponse);
     }
 
     public static void settingMainTheme( int theme,
