@@ -40,17 +40,15 @@ public class LinkedView extends LinearLayoutCompat {
     public LinkedView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LinkedView);
-        // The raw indexes are positions in R.styleable.LinkedView. They must follow that array's
-        // order.
-        int centerLineHeight = (int) typedArray.getDimension(7, UIUtils.dp2px(12.0f));
-        int centerLineColor = typedArray.getColor(6, Color.BLACK);
+        int centerLineHeight = (int) typedArray.getDimension(R.styleable.LinkedView_lvRailHeight, UIUtils.dp2px(12.0f));
+        int centerLineColor = typedArray.getColor(R.styleable.LinkedView_lvRailColor, Color.BLACK);
         // With no node color set, it falls back to the center line color.
-        int centerNodeColor = typedArray.getColor(3, centerLineColor);
-        int nodeWH = (int) typedArray.getDimension(8, UIUtils.dp2px(60.0f));
-        boolean isNestedScrollingEnabled = typedArray.getBoolean(2, true);
-        mClickable = typedArray.getBoolean(1, true);
-        Drawable mNodeDrawable = typedArray.getDrawable(4);
-        Drawable mNodeCheckedDrawable = typedArray.getDrawable(5);
+        int centerNodeColor = typedArray.getColor(R.styleable.LinkedView_lvNodeColor, centerLineColor);
+        int nodeWH = (int) typedArray.getDimension(R.styleable.LinkedView_lvSize, UIUtils.dp2px(60.0f));
+        boolean isNestedScrollingEnabled = typedArray.getBoolean(R.styleable.LinkedView_lvEnableNestedScroll, true);
+        mClickable = typedArray.getBoolean(R.styleable.LinkedView_lvClickable, true);
+        Drawable mNodeDrawable = typedArray.getDrawable(R.styleable.LinkedView_lvNodeDrawable);
+        Drawable mNodeCheckedDrawable = typedArray.getDrawable(R.styleable.LinkedView_lvNodeDrawableChecked);
         typedArray.recycle();
         // Both node drawables are required. A missing one fails construction.
         if (mNodeDrawable == null || mNodeCheckedDrawable == null) {

@@ -89,12 +89,10 @@ public class StandardLineView extends View {
      * @param attrs
      */
     private void init(Context context, AttributeSet attrs) {
-        // Indices 0, 1 and 2 follow the attribute order in the StandardLineView styleable, so
-        // reordering that declaration changes what each call reads.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StandardLineView);
-        lineColor = typedArray.getColor(0, Color.GRAY);
-        lineLength = (int) typedArray.getDimension(1, 5);
-        lineSpace = (int) typedArray.getDimension(2, 5);
+        lineColor = typedArray.getColor(R.styleable.StandardLineView_slColor, Color.GRAY);
+        lineLength = (int) typedArray.getDimension(R.styleable.StandardLineView_slDashLength, 5);
+        lineSpace = (int) typedArray.getDimension(R.styleable.StandardLineView_slDashSpace, 5);
         typedArray.recycle();
         mPaint = new Paint();
         mPath = new Path();
