@@ -243,7 +243,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
 
     }
 
-    @OnClick({R.id.back, R.id.ll_breath, R.id.ll_sleep, R.id.stepCircle, R.id.ll_connect, R.id.ll_heart_rate, R.id.ll_temperature, R.id.ll_oxygen, R.id.ll_blood_pressure, R.id.ll_heart_test, 2131297237})
+    @OnClick({R.id.back, R.id.ll_breath, R.id.ll_sleep, R.id.stepCircle, R.id.ll_connect, R.id.ll_heart_rate, R.id.ll_temperature, R.id.ll_oxygen, R.id.ll_blood_pressure, R.id.ll_heart_test, R.id.right_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

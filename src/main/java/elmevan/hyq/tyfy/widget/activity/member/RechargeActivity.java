@@ -112,7 +112,7 @@ public class RechargeActivity extends BaseActivity {
         return R.layout.activity_recharge;
     }
 
-    @OnClick({R.id.balance_pay, R.id.ali_pay, R.id.btn_confirm, R.id.btn_left, R.id.wchat_pay,R.id.rb_banlnce,R.id.rb_fugou, 2131296766})
+    @OnClick({R.id.balance_pay, R.id.ali_pay, R.id.btn_confirm, R.id.btn_left, R.id.wchat_pay,R.id.rb_banlnce,R.id.rb_fugou, R.id.iv_wechat})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rb_banlnce:
