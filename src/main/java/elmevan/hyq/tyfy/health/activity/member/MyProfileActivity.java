@@ -578,7 +578,7 @@ public class MyProfileActivity extends BaseActivity implements EasyPermissions.P
                     .isZoomAnim(true)// 图片列表点击 缩放效果
                     .synOrAsy(true)//同步true或异步false 压缩
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             // CHOOSE_HEAD ties this request to @AfterPermissionGranted, so the picker opens again
             // once both permissions are granted.
@@ -591,7 +591,7 @@ public class MyProfileActivity extends BaseActivity implements EasyPermissions.P
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any successful result is treated as a picker result. The picker is opened with request
-        // code 188, and only its first, single item is used.
+        // code PictureConfig.CHOOSE_REQUEST, and only its first, single item is used.
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // The compressed path is used because compress(true) is set. Images under 100 kB are
