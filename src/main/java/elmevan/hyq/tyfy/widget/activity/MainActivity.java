@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements TencentLocationListene
 
     @Override
     protected void getIntentValue() {
-        CURRENT = getIntent().getIntExtra(Constant.POS, 0);
+        CURRENT = getIntent().getIntExtra(Constant.POS, MAIN_MALL);
     }
 
     @Override

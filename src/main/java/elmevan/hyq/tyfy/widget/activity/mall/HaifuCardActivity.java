@@ -254,12 +254,11 @@ public class HaifuCardActivity extends BaseActivity implements MultiItemTypeAdap
                 AppManager.getAppManager().finishActivity();
                 break;
             case R.id.tv_fs_go:
-            // Both buttons open MainActivity with position 3.
+            // Both buttons open MainActivity on the help tab.
             case R.id.tv_go:
-                intent = new Intent();
                 intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(Constant.POS, 3);
+                intent.putExtra(Constant.POS, MainActivity.MAIN_HELP);
                 startActivity(intent);
 
                 break;

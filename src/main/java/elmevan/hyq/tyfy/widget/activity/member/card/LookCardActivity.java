@@ -372,7 +372,7 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
                 // POS goes with the intent, the tab MainActivity opens on. CLEAR_TOP reuses an
                 // existing MainActivity in the task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra(Constant.POS, 0);
+                intent.putExtra(Constant.POS, MainActivity.MAIN_MALL);
                 startActivity(intent);
                 break;
             case R.id.tv_agent_search://代理查询
@@ -384,8 +384,8 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
             case R.id.tv_help://帮助中心
                 intent.setClass(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Same as agent login, but with POS set to 3.
-                intent.putExtra(Constant.POS, 3);
+                // Same as agent login, but on the help tab.
+                intent.putExtra(Constant.POS, MainActivity.MAIN_HELP);
                 startActivity(intent);
                 break;
 
