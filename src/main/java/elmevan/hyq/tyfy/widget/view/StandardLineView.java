@@ -50,7 +50,7 @@ public class StandardLineView extends View {
     /**
      * 虚线的长度和间隔
      */
-    private float[] arrayOfFloat;
+    private float[] dashIntervals;
     private PathEffect pe = null;
     float totalHeight = 320;
     float maxValue = 200;
@@ -102,11 +102,11 @@ public class StandardLineView extends View {
         mPaint.setStrokeWidth(2);
         mPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
-        arrayOfFloat = new float[2];
+        dashIntervals = new float[2];
         // Dash on/off lengths go through dp2px. The 1.0 phase shifts where the pattern starts.
-        arrayOfFloat[0] = UIUtils.dp2px(lineLength);
-        arrayOfFloat[1] = UIUtils.dp2px(lineSpace);
-        pe = new DashPathEffect(arrayOfFloat, 1.0F);
+        dashIntervals[0] = UIUtils.dp2px(lineLength);
+        dashIntervals[1] = UIUtils.dp2px(lineSpace);
+        pe = new DashPathEffect(dashIntervals, 1.0F);
 
         textPaint = new Paint();
         textPaint.setColor(lineColor);
@@ -118,8 +118,8 @@ public class StandardLineView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         // drawLine only appends to mPath, so the path is cleared once per frame; otherwise earlier
         // segments would keep being drawn.
         mPath.reset();
@@ -133,13 +133,13 @@ public class StandardLineView extends View {
         // top of the view.
         height = totalHeight - CalcPointY.getPointY((int) totalHeight, yValue, maxValue, minVlaue);
 
-        drawValue(paramCanvas);
+        drawValue(canvas);
         // Value text sits at x=0. A dash runs from valueWidth+10 to the left edge of the centered
         // content, then from its right edge+10 to the view end. For width 400 and contentWidth 60,
         // content spans 170..230 and the dashes end at 170 and start at 240.
-        drawLine(paramCanvas, valueWidth + 10, height, (getWidth() - contentWidth) / 2, height);
-        drawContent(paramCanvas);
-        drawLine(paramCanvas, (getWidth() + contentWidth) / 2 + 10, height, getWidth(), height);
+        drawLine(canvas, valueWidth + 10, height, (getWidth() - contentWidth) / 2, height);
+        drawContent(canvas);
+        drawLine(canvas, (getWidth() + contentWidth) / 2 + 10, height, getWidth(), height);
         Logger.e("屏幕宽度", contentWidth + "," + height + "," + content + "," + valueWidth);
 
     }
@@ -155,24 +155,24 @@ public class StandardLineView extends View {
         invalidate();
     }
 
-    private void drawValue(Canvas paramCanvas) {
+    private void drawValue(Canvas canvas) {
         Rect rect = new Rect();
         textPaint.getTextBounds(value, 0, value.length(), rect);
         // A baseline at height plus half the text height roughly centers the text on the line.
-        paramCanvas.drawText(value, 0, height + rect.height() / 2, textPaint);
+        canvas.drawText(value, 0, height + rect.height() / 2, textPaint);
     }
 
-    private void drawContent(Canvas paramCanvas) {
+    private void drawContent(Canvas canvas) {
         Rect rect = new Rect();
         textPaint.getTextBounds(content, 0, content.length(), rect);
-        paramCanvas.drawText(content, (getWidth() - rect.width()) / 2, height + rect.height() / 2, textPaint);
+        canvas.drawText(content, (getWidth() - rect.width()) / 2, height + rect.height() / 2, textPaint);
     }
 
-    private void drawLine(Canvas paramCanvas, float startX, float startY, float entX, float endY) {
+    private void drawLine(Canvas canvas, float startX, float startY, float endX, float endY) {
         mPath.moveTo(startX, startY);
-        mPath.lineTo(entX, endY);
+        mPath.lineTo(endX, endY);
         mPaint.setPathEffect(pe);
-        paramCanvas.drawPath(mPath, mPaint);
+        canvas.drawPath(mPath, mPaint);
 
     }
 

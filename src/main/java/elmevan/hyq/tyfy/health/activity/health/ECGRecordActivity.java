@@ -305,9 +305,9 @@ public class ECGRecordActivity extends BaseActivity {
     public void addView() {
         cardiographView = new Cardiograph2View(this);
         cardiographView.plist = blist;
-        float fff = getResources().getDisplayMetrics().density;
-        int w = (int) (cardiographView.plist.size() * fff);
-        System.out.println("xxx===" + cardiographView.plist.size()+":"+fff);
+        float density = getResources().getDisplayMetrics().density;
+        int w = (int) (cardiographView.plist.size() * density);
+        System.out.println("xxx===" + cardiographView.plist.size()+":"+density);
         aaaax.addView(cardiographView, new RelativeLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT));
         cardiographView.make(w);
         cardiographView.invalidate();

@@ -91,7 +91,7 @@ public class HeartRateActivity<T> extends BaseActivity implements OnRefreshLoadM
     TextView noData;
     @BindView(R.id.smartrefresh)
     SmartRefreshLayout smartrefresh;
-    private SimpleDateFormat f;
+    private SimpleDateFormat dateFormat;
     private Date today;
     private LinearLayoutManager manager;
     private CommonsAdapter adapter;
@@ -125,9 +125,9 @@ public class HeartRateActivity<T> extends BaseActivity implements OnRefreshLoadM
     protected void afterCreate(Bundle savedInstanceState) {
         btnLeft.setText(getIntent().getStringExtra(Constant.TITLE));
         ivRight.setImageResource(R.mipmap.share);
-        f = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         today = new Date();
-        time.setText(f.format(today));
+        time.setText(dateFormat.format(today));
         manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
         dataList = new ArrayList<>();
@@ -461,12 +461,12 @@ public class HeartRateActivity<T> extends BaseActivity implements OnRefreshLoadM
      */
     private void changeTime(int i) {
         try {
-            today = f.parse(time.getText().toString().trim());
+            today = dateFormat.parse(time.getText().toString().trim());
             Calendar cal = Calendar.getInstance();
             cal.setTime(today);
             cal.add(Calendar.DAY_OF_MONTH, i);
             Date date = cal.getTime();
-            time.setText(f.format(date));
+            time.setText(dateFormat.format(date));
 
         } catch (ParseException e2) {
             e2.printStackTrace();
