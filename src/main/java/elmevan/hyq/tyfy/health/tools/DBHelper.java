@@ -29,8 +29,7 @@ public class DBHelper extends SQLiteOpenHelper {
             if (dbHelper == null) {
                 dbHelper = new DBHelper(context);
             }
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
-            return db;
+            return dbHelper.getWritableDatabase();
         }
     }
 

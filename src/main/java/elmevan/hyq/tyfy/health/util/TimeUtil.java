@@ -43,8 +43,7 @@ public class TimeUtil {
 
         // The double space and the trailing space in the pattern are part of the output.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss ");
-        String date = sdf.format(new Date(pushRtime));//映射到日期
-        return date;
+        return sdf.format(new Date(pushRtime));//映射到日期
     }
 
     /**

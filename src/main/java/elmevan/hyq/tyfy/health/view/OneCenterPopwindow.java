@@ -202,8 +202,7 @@ public class OneCenterPopwindow extends PopupWindow implements View.OnTouchListe
 
 		@Override
 		public View getItem(int index, View convertView, ViewGroup parent) {
-			View item = super.getItem(index, convertView, parent);
-			return item;
+			return super.getItem(index, convertView, parent);
 		}
 
 		@Override

@@ -184,8 +184,7 @@ public class OneChosePopwindow extends PopupWindow implements View.OnTouchListen
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View item = super.getItem(index, cachedView, parent);
-			return item;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override

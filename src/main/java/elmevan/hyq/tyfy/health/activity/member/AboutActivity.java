@@ -353,8 +353,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
     private String getMacAddOne(String mac) {
         int last = Integer.valueOf(mac.split(":")[mac.split(":").length - 1], 16) + 1;
         String s = Integer.toHexString(last & 0xff).toUpperCase();
-        String newMac = mac.substring(0, mac.length() - 2) + (s.length() != 2 ? "0" + s : s);
-        return newMac;
+        return mac.substring(0, mac.length() - 2) + (s.length() != 2 ? "0" + s : s);
     }
 
     @Subscribe

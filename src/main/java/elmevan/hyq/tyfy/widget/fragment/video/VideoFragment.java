@@ -86,8 +86,7 @@ public class VideoFragment extends BaseFragment implements OnClickListener,
     boolean isHidden = false;
 
     public static VideoFragment getInstance() {
-        VideoFragment videoFragment = new VideoFragment();
-        return videoFragment;
+        return new VideoFragment();
     }
 
     @Override

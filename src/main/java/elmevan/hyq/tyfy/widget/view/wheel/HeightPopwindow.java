@@ -164,8 +164,7 @@ public class HeightPopwindow extends PopupWindow implements View.OnTouchListener
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 		
 		@Override

@@ -144,8 +144,7 @@ public class MusicPopwindow extends PopupWindow implements View.OnTouchListener,
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 		
 		@Override

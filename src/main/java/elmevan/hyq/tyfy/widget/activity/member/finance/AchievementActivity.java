@@ -106,7 +106,7 @@ public class AchievementActivity extends BaseActivity implements OnRefreshLoadMo
         manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         list = new ArrayList<>();
-        adapter = new CommonsAdapter(AchievementActivity.this, (ArrayList<Achieve>) list);
+        adapter = new CommonsAdapter(AchievementActivity.this, list);
         recyclerView.setAdapter(adapter);
 
         MSSLoader.showLoading(this);
