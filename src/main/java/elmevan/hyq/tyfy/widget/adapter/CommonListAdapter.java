@@ -20,10 +20,10 @@ public class CommonListAdapter<T> extends MultiItemTypeAdapter<T> {
         addItemViewDelegate(new ExpressDelagate<T>(context));
     }
     /**
-     * Only express rows are handled here, and that delegate is built with str1.
+     * Only express rows are handled here, and that delegate is built with type.
      */
-    public CommonListAdapter(Context context, List<T> datas,String str1) {
+    public CommonListAdapter(Context context, List<T> datas,String type) {
         super(context, datas);
-        addItemViewDelegate(new ExpressDelagate<T>(context,str1));
+        addItemViewDelegate(new ExpressDelagate<T>(context,type));
     }
 }

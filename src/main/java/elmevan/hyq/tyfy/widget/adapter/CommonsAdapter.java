@@ -59,7 +59,7 @@ import elmevan.hyq.tyfy.widget.adapter.delagate.member.VideoFeedDelagate;
 public class CommonsAdapter<T> extends MultiItemTypeAdapter<T> {
     /**
      * This is the display-only set, with no click callback. Several of these delegates also appear
-     * in other overloads built with a listener or str1. The same item kind can therefore render
+     * in other overloads built with a listener or type. The same item kind can therefore render
      * differently depending on which constructor made the adapter.
      */
     public CommonsAdapter(Context context, List<T> datas) {
@@ -118,29 +118,29 @@ public class CommonsAdapter<T> extends MultiItemTypeAdapter<T> {
     }
 
     /**
-     * Only audit-agent and school rows are handled, and each gets both the listener and str1.
+     * Only audit-agent and school rows are handled, and each gets both the listener and type.
      */
-    public CommonsAdapter(Context context, List<T> datas,OnClickListener onClickListener,String str1) {
+    public CommonsAdapter(Context context, List<T> datas,OnClickListener onClickListener,String type) {
         super(context, datas);
-        addItemViewDelegate(new AuditAgentDelagate(context,onClickListener,str1));
-        addItemViewDelegate(new SchoolDelagate(context,onClickListener,str1));
+        addItemViewDelegate(new AuditAgentDelagate(context,onClickListener,type));
+        addItemViewDelegate(new SchoolDelagate(context,onClickListener,type));
     }
     /**
-     * This set is built with str1 and no click callback. The help, index recommendation, car list,
+     * This set is built with type and no click callback. The help, index recommendation, car list,
      * info and balance delegates are also in the display-only set. The family and school delegates
      * also appear in the listener sets.
      */
-    public CommonsAdapter(Context context, List<T> datas,String str1) {
+    public CommonsAdapter(Context context, List<T> datas,String type) {
         super(context, datas);
-        addItemViewDelegate(new HelpDelagate(context,str1));
-        addItemViewDelegate(new FamilyDelagate(context,str1));
-        addItemViewDelegate(new IndexRecommendDelagate(context,str1));
-        addItemViewDelegate(new CarListDelagate(context,str1));
-        addItemViewDelegate(new GiftsDelagate(context,str1));
-        addItemViewDelegate(new LimitSeckillDelagate(context,str1));
-        addItemViewDelegate(new SchoolDelagate(context,str1));
-        addItemViewDelegate(new InfoDelagate(context,str1));
-        addItemViewDelegate(new BalanceDelagate(context,str1));
+        addItemViewDelegate(new HelpDelagate(context,type));
+        addItemViewDelegate(new FamilyDelagate(context,type));
+        addItemViewDelegate(new IndexRecommendDelagate(context,type));
+        addItemViewDelegate(new CarListDelagate(context,type));
+        addItemViewDelegate(new GiftsDelagate(context,type));
+        addItemViewDelegate(new LimitSeckillDelagate(context,type));
+        addItemViewDelegate(new SchoolDelagate(context,type));
+        addItemViewDelegate(new InfoDelagate(context,type));
+        addItemViewDelegate(new BalanceDelagate(context,type));
     }
 
 
