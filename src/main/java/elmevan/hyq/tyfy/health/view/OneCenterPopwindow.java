@@ -156,7 +156,7 @@ public class OneCenterPopwindow extends PopupWindow implements View.OnTouchListe
 	// 高亮当前选中项，其余项恢复普通样式
 	public void setTextview(String currentText, AddressTextAdapter adapter) {
 		// Items are matched by text, so several items sharing one title are all highlighted.
-		ArrayList<View> arrayList = adapter.getTestViews();
+		ArrayList<View> arrayList = adapter.getTextViews();
 		int size = arrayList.size();
 		String currentText2;
 		for (int i = 0; i < size; i++) {

@@ -138,7 +138,7 @@ public class OneChosePopwindow extends PopupWindow implements View.OnTouchListen
 	// 高亮当前选中项，其余项恢复普通样式
 	public void setTextview(String currentText, AddressTextAdapter adapter) {
 		// Items are matched by text, so items with equal titles are all highlighted.
-		ArrayList<View> arrayList = adapter.getTestViews();
+		ArrayList<View> arrayList = adapter.getTextViews();
 		int size = arrayList.size();
 		String currentText2;
 		for (int i = 0; i < size; i++) {

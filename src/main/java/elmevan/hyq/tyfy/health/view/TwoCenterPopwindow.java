@@ -191,7 +191,7 @@ public class TwoCenterPopwindow extends PopupWindow implements
      * 设置地址显示
      */
     public void setTextview(String str, AddressTextAdapter addressAdapter) {
-        ArrayList<View> arrlist = addressAdapter.getTestViews();
+        ArrayList<View> arrlist = addressAdapter.getTextViews();
         int size = arrlist.size();
         String currentText = str;
         for (int i = 0; i < size; i++) {
@@ -215,7 +215,7 @@ public class TwoCenterPopwindow extends PopupWindow implements
      * adapter classes are unrelated types.
      */
     public void setTextview(String str, AddressTextAdapter2 addressAdapter) {
-        ArrayList<View> arrlist = addressAdapter.getTestViews();
+        ArrayList<View> arrlist = addressAdapter.getTextViews();
         int size = arrlist.size();
         String currentText = str;
         for (int i = 0; i < size; i++) {

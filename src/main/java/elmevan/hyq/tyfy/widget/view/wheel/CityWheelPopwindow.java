@@ -248,7 +248,7 @@ import org.json.JSONObject;
 	 */
 	public void setTextview(String currentText, AddressTextAdapter adapter) {
 		// Only views the adapter has cached are restyled; matching is by exact text.
-		ArrayList<View> arrayList = adapter.getTestViews();
+		ArrayList<View> arrayList = adapter.getTextViews();
 		int size = arrayList.size();
 		TextView textvew;
 		for (int i = 0; i < size; i++) {
@@ -265,7 +265,7 @@ import org.json.JSONObject;
 	}
 	
 	public void setTextview(String currentText, AddressTextAdapter2 adapter) {
-		ArrayList<View> arrayList = adapter.getTestViews();
+		ArrayList<View> arrayList = adapter.getTextViews();
 		int size = arrayList.size();
 		TextView textvew;
 		for (int i = 0; i < size; i++) {
@@ -282,7 +282,7 @@ import org.json.JSONObject;
 	}
 	
 	public void setTextview(String currentText, AddressTextAdapter3 adapter) {
-		ArrayList<View> arrayList = adapter.getTestViews();
+		ArrayList<View> arrayList = adapter.getTextViews();
 		int size = arrayList.size();
 		TextView textvew;
 		for (int i = 0; i < size; i++) {

@@ -137,7 +137,7 @@ public class HeightPopwindow extends PopupWindow implements View.OnTouchListener
 	 * the large size and current color.
 	 */
 	public void setTextview(String item,AddressTextAdapter adapter){
-		ArrayList<View> list=adapter.getTestViews();
+		ArrayList<View> list=adapter.getTextViews();
 		int count=list.size();
 		for (int i = 0; i < count; i++) {
 			TextView textvew=(TextView) list.get(i);

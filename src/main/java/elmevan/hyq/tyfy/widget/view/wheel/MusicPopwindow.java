@@ -117,7 +117,7 @@ public class MusicPopwindow extends PopupWindow implements View.OnTouchListener,
 	 * highlighted.
 	 */
 	public void setTextview(String item,AddressTextAdapter adapter){
-		ArrayList<View> list=adapter.getTestViews();
+		ArrayList<View> list=adapter.getTextViews();
 		int count=list.size();
 		for (int i = 0; i < count; i++) {
 			TextView textvew=(TextView) list.get(i);

@@ -137,7 +137,7 @@ public class WeightPopwindow extends PopupWindow implements View.OnTouchListener
 	 * Highlights the held views whose text equals item and resets the others.
 	 */
 	private void setTextview(String item, WeightTextAdapter adapter) {
-		ArrayList<View> list = adapter.getTestViews();
+		ArrayList<View> list = adapter.getTextViews();
 		for (int i = 0; i < list.size(); i++) {
 			TextView textvew = (TextView) list.get(i);
 			boolean current = item.equals(textvew.getText().toString());

@@ -158,7 +158,7 @@ public class WheelPopwindow extends PopupWindow implements View.OnTouchListener,
 	}
 
 	private void setTextview(String currentText, AddressTextAdapter adapter) {
-		ArrayList<View> arrayList = adapter.getTestViews();
+		ArrayList<View> arrayList = adapter.getTextViews();
 		for (int i = 0; i < arrayList.size(); i++) {
 			TextView textvew = (TextView) arrayList.get(i);
 			boolean current = currentText.equals(textvew.getText().toString());

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Text adapter for WheelView. Each item is inflated from itemResource, and its text view (found by
  * the item text resource, or the item itself when that is 0) gets getItemText(index). The item at
  * currentItem is styled with maxsize/currentColor, all others with minsize/otherColor. Every text
- * view it has filled is kept in getTestViews() so callers can restyle them.
+ * view it has filled is kept in getTextViews() so callers can restyle them.
  */
 public abstract class AbstractWheelTextAdapter1 {
     protected Context context;
@@ -47,7 +47,7 @@ public abstract class AbstractWheelTextAdapter1 {
 
     protected abstract CharSequence getItemText(int index);
 
-    public ArrayList<View> getTestViews() {
+    public ArrayList<View> getTextViews() {
         return textViews;
     }
 
