@@ -45,7 +45,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -396,8 +395,6 @@ public class WbInfoDetailActivity extends BaseActivity {
             Bitmap bitmap = null;
             URL url = new URL(urlpath);
             URLConnection conn = url.openConnection();
-            HttpURLConnection httpURLConnection = (HttpURLConnection) conn;
-            int length = httpURLConnection.getContentLength();
 //                    建立链接
             conn.connect();
 //                    获得图片的数据流
