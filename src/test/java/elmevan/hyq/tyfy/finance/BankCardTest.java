@@ -25,7 +25,7 @@ import elmevan.hyq.tyfy.widget.activity.member.bank.BankSuccessActivity;
 import elmevan.hyq.tyfy.widget.activity.member.bank.NewAddBankActivity;
 import elmevan.hyq.tyfy.widget.activity.member.withdraw.WithdrawalActivity;
 
-/** Job 6: bank cards (ID photos and SMS code, pay password first, the step flow, default and delete). */
+/** Bank cards (ID photos and SMS code, pay password first, the step flow, default and delete). */
 public class BankCardTest extends FinanceTestBase {
 
     @Test

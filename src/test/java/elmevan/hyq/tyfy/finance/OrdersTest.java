@@ -21,7 +21,7 @@ import elmevan.hyq.tyfy.widget.activity.MainActivity;
 import elmevan.hyq.tyfy.widget.activity.mall.PayConfirmOrderActivity;
 import elmevan.hyq.tyfy.widget.activity.member.OrderDetailActivity;
 
-/** Job 8: orders by status, their detail (pay, cancel, receipt, pickup), invoices, after-sales and points orders. */
+/** Orders by status, their detail (pay, cancel, receipt, pickup), invoices, after-sales and points orders. */
 public class OrdersTest extends FinanceTestBase {
 
     private static Activity detail(JSONObject o) {

@@ -16,7 +16,7 @@ import java.util.List;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.wxapi.WXPayEntryActivity;
 
-/** Job 5: a recharge by Alipay or WeChat stays unpaid; the balance keeps and the screen says so. */
+/** A recharge by Alipay or WeChat stays unpaid; the balance keeps and the screen says so. */
 public class RechargeTest extends FinanceTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import elmevan.hyq.tyfy.model.member.Diomans;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 import elmevan.hyq.tyfy.widget.adapter.CommonsAdapter;
 
-/** Job 4: health beans, device profit, performance and the luxury car, red envelopes, diamonds, shareholdings, prizes. */
+/** Health beans, device profit, performance and the luxury car, red envelopes, diamonds, shareholdings, prizes. */
 public class RewardsTest extends FinanceTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import elmevan.hyq.tyfy.widget.activity.add.InviteGiftActivity;
 import elmevan.hyq.tyfy.widget.activity.mall.GoodDetailActivity;
 import elmevan.hyq.tyfy.widget.activity.member.FugouActivity;
 
-/** Jobs 1-3: the finance overview and its links, the wallets with their tabs, transfers to another member. */
+/** The finance overview and its links, the wallets with their tabs, transfers to another member. */
 public class WalletsTest extends FinanceTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import elmevan.hyq.tyfy.widget.activity.member.withdraw.WithdrawDetailActivity;
 import elmevan.hyq.tyfy.widget.activity.member.withdraw.WithdrawStep1Activity;
 import elmevan.hyq.tyfy.widget.activity.member.withdraw.WithdrawalActivity;
 
-/** Job 7: withdrawals from the income (current entry, personal and company steps), their history and detail. */
+/** Withdrawals from the income (current entry, personal and company steps), their history and detail. */
 public class WithdrawTest extends FinanceTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.health.activity.member.device.SetPswdActivity;
 import elmevan.hyq.tyfy.util.PreUtil;
 
-/** Jobs 1-3: the health section, pairing the band, today's dashboard. */
+/** The health section, pairing the band, today's dashboard. */
 public class BandJobsTest extends HealthTestBase {
 
     @Test

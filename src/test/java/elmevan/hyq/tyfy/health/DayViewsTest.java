@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.R;
 
-/** Job 4 (the day views) and job 9 (help and feedback). */
+/** The day views; help and feedback. */
 public class DayViewsTest extends HealthTestBase {
 
     private static String rowText(Activity a, int id) {

@@ -36,7 +36,7 @@ import elmevan.hyq.tyfy.health.service.DfuService;
 import elmevan.hyq.tyfy.widget.view.RoundProgressDialog;
 import no.nordicsemi.android.dfu.DfuBaseService;
 
-/** Job 5 (the ECG test, its records, AI report and trend) and job 8 (About and the firmware upgrade). */
+/** The ECG test, its records, AI report and trend; About and the firmware upgrade. */
 public class EcgAndAboutTest extends HealthTestBase {
 
     /** Lets the band stream in step with real time (the test's own timer runs on a thread) until a screen is started. */

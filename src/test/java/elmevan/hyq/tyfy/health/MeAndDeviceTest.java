@@ -31,7 +31,7 @@ import elmevan.hyq.tyfy.health.activity.member.device.NotDisturbActivity;
 import elmevan.hyq.tyfy.health.activity.member.device.TemperatureActivity;
 import elmevan.hyq.tyfy.health.util.Tools;
 
-/** Job 6 (the Me tab: goals, profile, units) and job 7 (the band's settings and camera). */
+/** The Me tab: goals, profile, units; the band's settings and camera. */
 public class MeAndDeviceTest extends HealthTestBase {
 
     @Test

@@ -41,7 +41,7 @@ import elmevan.hyq.tyfy.widget.activity.member.WithdrawPswdActivity;
 import elmevan.hyq.tyfy.widget.fragment.cart.CartFragment;
 import elmevan.hyq.tyfy.widget.view.select.DropDownView;
 
-/** Jobs 5-6: the cart, confirming orders and paying them. */
+/** The cart, confirming orders and paying them. */
 public class CartOrderTest extends MallTestBase {
 
     static void inCart(JSONObject u, String goodsId, int n, String gift, String giftPrice) {

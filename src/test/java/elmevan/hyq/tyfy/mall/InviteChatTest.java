@@ -28,7 +28,7 @@ import elmevan.hyq.tyfy.widget.activity.add.InviteVIPActivity;
 import elmevan.hyq.tyfy.widget.activity.add.MessageBoardActivity;
 import elmevan.hyq.tyfy.widget.activity.mall.GoodDetailActivity;
 
-/** Jobs 7-8: invitations and the customer-service chat. */
+/** Invitations and the customer-service chat. */
 public class InviteChatTest extends MallTestBase {
 
     @Test

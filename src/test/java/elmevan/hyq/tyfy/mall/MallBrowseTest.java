@@ -37,7 +37,7 @@ import elmevan.hyq.tyfy.widget.activity.mall.LimitedSeckillActivity;
 import elmevan.hyq.tyfy.widget.activity.mall.MallSearchActivity;
 import elmevan.hyq.tyfy.widget.fragment.mall.MallFragment;
 
-/** Jobs 1-4: the mall home, search, the goods lists and a good's detail. */
+/** The mall home, search, the goods lists and a good's detail. */
 public class MallBrowseTest extends MallTestBase {
 
     static Intent detail(String id, String type) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 
-/** Job 5: account details, identity authentication, referrer, login and pay passwords. */
+/** Account details, identity authentication, referrer, login and pay passwords. */
 public class AccountTest extends MemberTestBase {
 
     @Test

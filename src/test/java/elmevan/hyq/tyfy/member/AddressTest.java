@@ -20,7 +20,7 @@ import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.model.member.Address;
 import elmevan.hyq.tyfy.widget.activity.member.AddressListActivity;
 
-/** Job 9: delivery addresses. */
+/** Delivery addresses. */
 public class AddressTest extends MemberTestBase {
 
     private static List<JSONObject> addresses(JSONObject u) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 
-/** Jobs 10 and 16: agent quotas, applicants, search, authorisation and cities; user management. */
+/** Agent quotas, applicants, search, authorisation and cities; user management. */
 public class AgentTest extends MemberTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.util.PreUtil;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 
-/** Jobs 6 and 7: units, and family members with their body profiles. */
+/** Units, and family members with their body profiles. */
 public class FamilyTest extends MemberTestBase {
 
     private static List<JSONObject> members(JSONObject u) {

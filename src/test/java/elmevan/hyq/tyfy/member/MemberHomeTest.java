@@ -22,7 +22,7 @@ import elmevan.hyq.tyfy.widget.activity.LoginActivity;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 import elmevan.hyq.tyfy.widget.activity.help.HelpDetailActivity;
 
-/** Jobs 1 and 3: the member home and logging out and in again. */
+/** The member home and logging out and in again. */
 public class MemberHomeTest extends MemberTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import elmevan.hyq.tyfy.util.BackgroundMusic;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 import elmevan.hyq.tyfy.widget.activity.member.AccountDetailActivity;
 
-/** Jobs 8, 11-14 and my videos: message centre, cases, health reports, business card, double-11 prize, my videos. */
+/** Message centre, cases, health reports, business card, double-11 prize, my videos. */
 public class MyContentTest extends MemberTestBase {
 
     @Test

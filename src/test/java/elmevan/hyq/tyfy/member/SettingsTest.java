@@ -21,7 +21,7 @@ import elmevan.hyq.tyfy.util.PreUtil;
 import elmevan.hyq.tyfy.widget.activity.LoginActivity;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 
-/** Jobs 2, 4 and 15: the avatar, settings with personal info, WeChat unbind and version check, closing the account. */
+/** The avatar, settings with personal info, WeChat unbind and version check, closing the account. */
 public class SettingsTest extends MemberTestBase {
 
     @Test

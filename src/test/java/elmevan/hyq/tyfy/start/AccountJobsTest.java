@@ -23,7 +23,7 @@ import elmevan.hyq.tyfy.util.PreUtil;
 import elmevan.hyq.tyfy.widget.activity.LoginActivity;
 import elmevan.hyq.tyfy.widget.activity.PhoneRegisterActivity;
 
-/** Jobs 2-5: log in (password, SMS code), register, WeChat (absent) and binding, forgotten password. */
+/** Log in (password, SMS code), register, WeChat (absent) and binding, forgotten password. */
 public class AccountJobsTest extends AppTestBase {
 
     /** Clicks and waits for the toast the click leads to. */

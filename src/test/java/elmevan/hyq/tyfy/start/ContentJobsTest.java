@@ -49,7 +49,7 @@ import elmevan.hyq.tyfy.widget.activity.measure.BodyFatMainActivity;
 import elmevan.hyq.tyfy.widget.activity.member.doubleeve.DoubleEvelenActivity;
 import elmevan.hyq.tyfy.widget.activity.member.finance.FinanceActivity;
 
-/** Jobs 6-10: web pages and their bridge, stores, school, short videos, help centre and lists. */
+/** Web pages and their bridge, stores, school, short videos, help centre and lists. */
 public class ContentJobsTest extends AppTestBase {
 
     /** The row at pos of the list, laid out first when it is not yet. */

@@ -44,7 +44,7 @@ import elmevan.hyq.tyfy.widget.activity.SchoolActivity;
 import elmevan.hyq.tyfy.widget.activity.SplashActivity;
 import elmevan.hyq.tyfy.widget.view.PolicyDialog;
 
-/** Job 1: the start, the tab bar, the stored location and pay-password status, Back. */
+/** The start, the tab bar, the stored location and pay-password status, Back. */
 public class StartJobsTest extends AppTestBase {
 
     /** The geocoding service (outside the device) names the city of every fix. */
