@@ -440,9 +440,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                 }
                 // View updates run on the UI thread. A push that arrives while the fragment is
                 // detached is dropped.
-                Activity activity = getActivity();
-                if (activity == null) return;
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThreadIfAttached(new Runnable() {
                     @Override
                     public void run() {
                         // nowStep, nowdesm and nowkcal keep the latest pushed values so the step
@@ -476,6 +474,17 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                 });
             }
         });
+    }
+
+    /**
+     * Band callbacks come from the SDK and may arrive after the fragment has left its activity;
+     * those are dropped.
+     */
+    private void runOnUiThreadIfAttached(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
     }
 
     private void getDevice() {
@@ -620,9 +629,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步其它", data);
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "other_update");
@@ -677,9 +684,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史睡眠", data);
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "sleep_update");
@@ -717,9 +722,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史步数", data);
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             // Step history is only uploaded here. The displayed steps come from
@@ -746,9 +749,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史血压", data);
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "blood_update");
@@ -779,9 +780,7 @@ public class HealthFragment<T> extends BaseFragment implements OnRefreshLoadMore
                     ArrayList<HashMap<String, Object>> resultDatas = (ArrayList<HashMap<String, Object>>) resultMap.get("data");
                     String data = new Gson().toJson(resultDatas);
                     Log.e("手环同步历史心率", data);
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             saveHisData(data, "heart_update");
