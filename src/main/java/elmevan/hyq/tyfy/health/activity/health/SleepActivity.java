@@ -167,7 +167,7 @@ public class SleepActivity extends BaseActivity implements OnRefreshLoadMoreList
         final boolean refreshing = isRefresh;
         final String date = time.getText().toString().trim();
         RequestParams params = ConstantUtil.watch_get_historyDataParams(
-                PreUtil.getString(context, Constant.TOKEN, "0"), "get_sleep", time.getText().toString().trim(), getIntent().getStringExtra("uid"), page + "");
+                PreUtil.getString(context, Constant.TOKEN, "0"), "get_sleep", date, getIntent().getStringExtra("uid"), page + "");
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
