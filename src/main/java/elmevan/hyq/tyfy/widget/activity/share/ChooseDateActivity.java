@@ -152,7 +152,8 @@ public class ChooseDateActivity extends BaseActivity implements CalendarView.OnC
 
                         // Drops the first two characters of nameIDcard before prefixing BASE_URL.
                         // A value shorter than two characters leaves BASE_URL alone.
-                        String avatar = Constant.BASE_URL + (user.optString("nameIDcard").length() < 2 ? "" : user.optString("nameIDcard").substring(2, user.optString("nameIDcard").length()));  //头像
+                        String nameIDcard = user.optString("nameIDcard");
+                        String avatar = Constant.BASE_URL + (nameIDcard.length() >= 2 ? nameIDcard.substring(2) : "");  //头像
                         PreUtil.putString(ChooseDateActivity.this, Constant.AVATAR, avatar);
 
                         String download = Constant.BASE_URL + user.optString("download_code"); //二维码
