@@ -1,6 +1,7 @@
 package elmevan.hyq.tyfy.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -22,10 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.R;
@@ -66,6 +71,9 @@ public class EcgAndAboutTest extends HealthTestBase {
     @Test
     public void ecgTestUploadsTheTraceAndItsRecordReportAndTrendShowIt() throws Exception {
         Activity health = openHealth(true);
+        Field spans = HeartTestActivity.class.getDeclaredField("vpp_array");
+        spans.setAccessible(true);
+        ((List<Integer>) spans.get(null)).addAll(Collections.nCopies(20, 10)); // as an earlier screen's test leaves them
         ActivityController<HeartTestActivity> controller = startEcg(health, 52);
         HeartTestActivity test = controller.get();
         Intent report = streamUntilStarted(test);
@@ -73,6 +81,9 @@ public class EcgAndAboutTest extends HealthTestBase {
         JSONObject ecg = mine("watch_ecg");
         assertEquals("77 118/76", ecg.getString("heart_value") + " " + ecg.getString("dbp_value") + "/" + ecg.getString("sbp_value"));
         assertTrue(ecg.getString("elec_value").length() > 100);
+        // eight seconds give too few spans to scale by: the trace keeps its own size, unclamped
+        List<Integer> trace = JSON.parseArray(ecg.getString("elec_value"), Integer.class);
+        assertTrue(trace.stream().anyMatch(v -> v != 0) && trace.stream().allMatch(v -> Math.abs(v) < 400));
         Activity ai = open(AiDiagnosisActivity.class, report);
         waitFor(() -> "正常心电图".equals(text(ai, R.id.tv_result)));
         assertEquals("77", text(ai, R.id.tv_heart));
@@ -113,6 +124,23 @@ public class EcgAndAboutTest extends HealthTestBase {
         Activity ai = open(AiDiagnosisActivity.class, new Intent(app(), AiDiagnosisActivity.class).putExtra(Constant.ID, ecg.getString("itemid")));
         waitFor(() -> "疑似房颤".equals(text(ai, R.id.tv_result)) && rows(ai) == 10);
         assertEquals("异常", text(row(ai.findViewById(R.id.recyclerView), 0), R.id.tv_status)); // the AF row agrees with the headline
+    }
+
+    @Test
+    public void leavingDuringATestAnalysesAndUploadsNothing() throws Exception {
+        Activity health = openHealth(true);
+        ActivityController<HeartTestActivity> controller = startEcg(health, 10);
+        long end = System.currentTimeMillis() + 4000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        ShadowToast.reset();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertNull(ShadowToast.getLatestToast()); // no upload answer comes back to a screen that is gone
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -298,6 +298,7 @@ public class HeartTestActivity extends BaseActivity implements Observer {
         index = 0;
         LastUpdataCnt = 0;
         ecg_dataCnt = 0;
+        vpp_array.clear();
         numberbar.setProgress(0);
         cardiographView.initList(); // 初始化数据队列
         cardiographView.invalidate();
@@ -458,8 +459,8 @@ public class HeartTestActivity extends BaseActivity implements Observer {
         //比例钳制Avg_Vpp为120
         float bili = 1;
         // Scales the trace up so the average span reaches 120; an average of 60 gives a factor of
-        // 2. Traces already at or above 120 keep a factor of 1.
-        if (Avg_Vpp < 120) {
+        // 2. Traces already at or above 120, or with too few spans to average, keep a factor of 1.
+        if (Avg_Vpp > 0 && Avg_Vpp < 120) {
             bili = (120.0f / Avg_Vpp);
         }
 
@@ -580,8 +581,8 @@ public class HeartTestActivity extends BaseActivity implements Observer {
             public void onDataResponse(int i, float v, HashMap hashMap) {
                 Logger.e("结果", i + "");
                 // The diagnosis is requested only once the test has ended, not while one is
-                // running.
-                if (!isSatrt) {
+                // running, nor after the screen has been left.
+                if (!isSatrt && !isDestroyed()) {
                     AITools.getInstance().getAIDiagnosisResult(new BleAIDiagnosisResponse() {
                         @Override
                         public void onAIDiagnosisResponse(AIDataBean aiDataBean) {
