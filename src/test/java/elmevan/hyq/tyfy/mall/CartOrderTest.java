@@ -185,6 +185,24 @@ public class CartOrderTest extends MallTestBase {
     }
 
     @Test
+    public void goodTwoThirtyOneIsDeliveredToTheChosenAddress() {
+        JSONObject u = member();
+        synchronized (server.store()) {
+            JSONObject good = server.store().find("goods", "itemid", "239").clone();
+            good.put("itemid", "231");
+            server.store().insert("goods", "itemid", good);
+        }
+        ConfirmOrderActivity order = open(ConfirmOrderActivity.class, intent(ConfirmOrderActivity.class).putExtra(Constant.ID, "231")
+                .putExtra(Constant.TYPE, "bonus").putExtra("number", "1").putExtra("gifts", "").putExtra("gifts_price", "0").putExtra("note", "").putExtra("catid", "2"));
+        waitFor(() -> !text(order, R.id.pay_money).isEmpty());
+        chooseAddress(order);
+        click(order, R.id.balance_pay);
+        type(order, R.id.edit_password, "654321");
+        assertEquals("支付成功", toastOf(() -> click(order, R.id.submit)));
+        assertEquals("李四", orders(u).get(0).getString("receiver"));
+    }
+
+    @Test
     public void noBonusOrderByAlipayStaysUnpaidThenIsPaidFromTheOrder() {
         JSONObject u = member();
         GoodDetailActivity d = detail("104", "no_bonus");

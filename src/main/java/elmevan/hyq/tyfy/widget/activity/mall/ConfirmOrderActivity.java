@@ -779,13 +779,14 @@ public class ConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.submit:
                 // The checks run in this order, and each failing one shows a toast and returns
-                // without sending anything. The shop is required only for pickup (type1) and the
-                // address only for delivery (type2), where an address_id of "0" counts as none.
-                if (ActivityUtil.isSpace(wvShop.getSelectKey()) && type1.isChecked()) {
+                // without sending anything. The shop is required only for pickup (gettype "3") and
+                // the address only for delivery (gettype "2"), where an address_id of "0" counts as
+                // none.
+                if (ActivityUtil.isSpace(wvShop.getSelectKey()) && gettype.equals("3")) {
                     Toast.makeText(ConfirmOrderActivity.this, "请选择店面", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (type2.isChecked() && (ActivityUtil.isSpace(address_id) || address_id.equals("0"))) {
+                if (gettype.equals("2") && (ActivityUtil.isSpace(address_id) || address_id.equals("0"))) {
                     Toast.makeText(ConfirmOrderActivity.this, "请选择收货地址", Toast.LENGTH_SHORT).show();
                     return;
                 }
