@@ -77,9 +77,13 @@ public class OrdersTest extends FinanceTestBase {
         type(inv, R.id.et_bank, "中国银行");
         type(inv, R.id.et_account, "6216610200016587010");
         type(inv, R.id.et_compamy_phone, "02088886666");
+        type(inv, R.id.et_taitou, "韩梅梅");
         assertEquals("发票申请已提交", toast(() -> click(inv, R.id.btn_open)));
         assertEquals("40.00", u.getString("money"));
         assertEquals("2", server.store().find("invoices", "ordernumber", o.getString("order_number")).getString("status"));
+        Activity again = open(inv.getClass(), inv.getIntent());
+        waitFor(() -> text(again, R.id.tv_money).equals("￥199.00"));
+        assertEquals("韩梅梅", text(again, R.id.et_taitou)); // the title asked for shows again
     }
 
     @Test

@@ -197,6 +197,7 @@ public class InvoinceActivity extends BaseActivity {
                         // rather than showing "null". These run after the status switch and fill
                         // disabled fields too.
                         etShuihao.setText(data.optString("account"));
+                        etTaitou.setText(data.optString("title"));
                         etAddress.setText(data.optString("address"));
                         etReceiver.setText(data.optString("receiver"));
                         etPhone.setText(data.optString("receiver_phone"));
