@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -72,7 +73,10 @@ public class ScaleJobsTest extends ScaleTestBase {
         click(home, R.id.btn_measure);
         Activity info = openNext(home);
         type(info, R.id.nickname, "小红");
-        type(info, R.id.birth, (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 30) + "-05-20");
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30);
+        born.add(Calendar.DAY_OF_MONTH, 1); // the 30th birthday is tomorrow
+        type(info, R.id.birth, new SimpleDateFormat("yyyy-MM-dd").format(born.getTime()));
         type(info, R.id.height, "170");
         type(info, R.id.weight, "60.0");
         click(info, R.id.right_text);
@@ -83,7 +87,7 @@ public class ScaleJobsTest extends ScaleTestBase {
         assertEquals("21.3", text(home, R.id.bmi));
         assertTrue(Integer.parseInt(text(home, R.id.source)) > 0);
         await(() -> "170".equals(PreUtil.getString(home, Constant.HEIGHT, "")));
-        assertEquals(30, PreUtil.getInt(home, Constant.AGE, 0));
+        assertEquals(29, PreUtil.getInt(home, Constant.AGE, 0));
 
         // a family member with a record of his own; switching to him reloads the summary
         String son = api("add_balance", "token", token, "nicename", "小明", "sex", "1", "birthday", "2014-1-1", "height", "140",

@@ -57,7 +57,7 @@ abstract class ScaleTestBase extends AppTestBase {
 
     /** The body profile of the member being measured (the first one is created), aged 30. */
     static void profile(String token, String sex, String height, String weightUnit) throws Exception {
-        String birthday = (Calendar.getInstance().get(Calendar.YEAR) - 30) + "-3-1";
+        String birthday = (Calendar.getInstance().get(Calendar.YEAR) - 30) + "-1-1";
         JSONObject r = api("update_balance", "token", token, "nicename", "测试", "sex", sex, "birthday", birthday,
                 "height", height, "target_weight", "60", "weight_unit", weightUnit, "size_unit", "0");
         assertEquals(r.getString("msg"), "1", r.getString("status"));

@@ -398,13 +398,16 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
                     case "1":
                         PreUtil.putString(context, Constant.FLAG, "1");
                         JSONObject data = result.optJSONObject("data");
-                        // Only the text before the first '-' is used, as the birth year. Age is
-                        // years minus that number, with month and day ignored. A birthday that is
-                        // blank or has no '-' leaves the stored AGE unchanged.
+                        // The birthday is read as year-month-day. Age is years minus the birth
+                        // year, less one while the birthday is still to come this year. A birthday
+                        // that is blank or has no '-' leaves the stored AGE unchanged.
                         if (!ActivityUtil.isSpace(data.optString("birthday")) && data.optString("birthday").contains("-")) {
                             String[] birthday = data.optString("birthday").split("-");
-                            PreUtil.putInt(context, Constant.AGE, years - Integer.parseInt(birthday[0]));
-                            Logger.e("年龄1", "" + (years - Integer.parseInt(birthday[0])));
+                            int today = (selectedDate.get(Calendar.MONTH) + 1) * 100 + selectedDate.get(Calendar.DAY_OF_MONTH);
+                            int age = years - Integer.parseInt(birthday[0])
+                                    - (today < Integer.parseInt(birthday[1]) * 100 + Integer.parseInt(birthday[2]) ? 1 : 0);
+                            PreUtil.putInt(context, Constant.AGE, age);
+                            Logger.e("年龄1", "" + age);
                         }
                         PreUtil.putString(context, Constant.WEIGHT, data.optString("target_weight"));
                         PreUtil.putString(context, Constant.HEIGHT, data.optString("height"));

@@ -142,12 +142,13 @@ public class PersonInfomationActivity extends BaseActivity {
                 }else{
                     sex.setText("女");
                 }
-                // Age counts years only. For birth text "Y-MM-DD", years − Y is stored, so someone
-                // born in December already counts a full year in January.
+                // Age in whole years: for birth text "Y-MM-DD", years − Y, less one while the
+                // birthday is still to come this year.
                 if(!ActivityUtil.isSpace(birth.getText().toString())&&birth.getText().toString().contains("-")){
                     String[] ss=birth.getText().toString().split("-");
-                    PreUtil.putInt(PersonInfomationActivity.this,Constant.AGE,years-Integer.parseInt(ss[0]));
-                    Logger.e("年龄1",""+(years-Integer.parseInt(ss[0])));
+                    int age=years-Integer.parseInt(ss[0])-((month+1)*100+day<Integer.parseInt(ss[1])*100+Integer.parseInt(ss[2])?1:0);
+                    PreUtil.putInt(PersonInfomationActivity.this,Constant.AGE,age);
+                    Logger.e("年龄1",""+age);
                 }
 
                 // The response's units are written in the block below first; the labels then use
@@ -347,12 +348,13 @@ public class PersonInfomationActivity extends BaseActivity {
 
                     switch (values) {
                         case "1":
-                            // Age is recomputed from the saved birth text in the same year-only
-                            // way as on load.
+                            // Age is recomputed from the saved birth text in the same way as on
+                            // load.
                             if(!ActivityUtil.isSpace(birth.getText().toString())&&birth.getText().toString().contains("-")){
                                 String[] ss=birth.getText().toString().split("-");
-                                PreUtil.putInt(PersonInfomationActivity.this,Constant.AGE,years-Integer.parseInt(ss[0]));
-                                Logger.e("年龄1",""+(years-Integer.parseInt(ss[0])));
+                                int age=years-Integer.parseInt(ss[0])-((month+1)*100+day<Integer.parseInt(ss[1])*100+Integer.parseInt(ss[2])?1:0);
+                                PreUtil.putInt(PersonInfomationActivity.this,Constant.AGE,age);
+                                Logger.e("年龄1",""+age);
                             }
                             if(ActivityUtil.isSpace(itemid)) {
 
