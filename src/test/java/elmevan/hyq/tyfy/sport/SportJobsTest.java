@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
@@ -42,6 +43,7 @@ import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.health.activity.MainActivity;
 import elmevan.hyq.tyfy.health.activity.sport.LocationForcegroundService;
 import elmevan.hyq.tyfy.health.activity.sport.MapSportActivity;
+import elmevan.hyq.tyfy.util.PreUtil;
 
 /** Jobs of the sport tab: the run list, recording a run on the map, replaying it, the stopwatch. */
 public class SportJobsTest extends SportTestBase {
@@ -151,6 +153,12 @@ public class SportJobsTest extends SportTestBase {
 
         String distance = text(map, R.id.tv_distance);
         String speed = text(map, R.id.tv_speed);
+        String token = PreUtil.getString(app, Constant.TOKEN, "");
+        PreUtil.putString(app, Constant.TOKEN, "expired"); // the first upload is refused: the run stays to be sent again
+        click(map, R.id.tv_end);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        PreUtil.putString(app, Constant.TOKEN, token);
         click(map, R.id.tv_end);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
         waitFor(map::isFinishing);

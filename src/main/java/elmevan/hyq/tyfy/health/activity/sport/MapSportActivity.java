@@ -430,18 +430,23 @@ public class MapSportActivity extends BaseActivity implements AMapLocationListen
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
                 // Only status "1" posts RunUpdate and closes the page. Any other status shows the
-                // server message and leaves the page open.
+                // server message and leaves the page open with the run still on, so the next
+                // confirm uploads it again.
                 switch (status) {
                     case "1":
                         EventBus.getDefault().post(new MessageEvent("RunUpdate"));
                         AppManager.getAppManager().finishActivity();
+                        break;
+                    default:
+                        mStart = true;
                         break;
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                mStart = true;
+                Toast.makeText(context, "上传失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
