@@ -121,6 +121,10 @@ public class MallBrowseTest extends MallTestBase {
         assertEquals("10.00元 + 200积分", text(row(prv, 0), R.id.tv_price));
         row(prv, 0).performClick();
         assertEquals("integral", started(points, GoodDetailActivity.class).getStringExtra(Constant.TYPE));
+
+        GridGoodListActivity tab = open(GridGoodListActivity.class, intent(GridGoodListActivity.class).putExtra(Constant.TYPE, "19"));
+        row(tab.findViewById(R.id.recyclerView), 0).performClick();
+        assertEquals("bonus", started(tab, GoodDetailActivity.class).getStringExtra(Constant.TYPE));
     }
 
     @Test

@@ -299,6 +299,9 @@ public class GridGoodListActivity extends BaseActivity implements OnRefreshLoadM
             case "14":
             case "8":
             case "15":
+            case "19":
+            case "20":
+            case "21":
                 // The detail screen receives the category as Constant.POS and a mode string as
                 // Constant.TYPE.
                 startActivity(new Intent(this, GoodDetailActivity.class).putExtra(Constant.POS, type)
