@@ -503,7 +503,7 @@ final class MemberActions {
         if (before <= 0 || after <= 0) return Req.fail("请填写减重前后的体重");
         if (r.i("ftime", 0) <= 0) return Req.fail("请填写减重天数");
         if (r.file("img1") == null || r.file("img2") == null) return Req.fail("请上传减重前后的照片");
-        r.store.insert("examples", "itemid", obj("userid", id(r), "title", r.p("title"), "sex", r.p("sex"),
+        r.store.insert("examples", "itemid", obj("userid", id(r), "title", r.p("title"), "sex", r.p("sex"), "age", r.p("age"),
                 "ftime", r.p("ftime"), "profession", r.p("profession"), "oldweight", r.p("oldweight"),
                 "newweight", r.p("newweight"), "content", r.p("content"), "img1", r.file("img1"), "img2", r.file("img2"),
                 "level", "1", "addtime", Store.now()));
@@ -577,6 +577,7 @@ final class MemberActions {
         JSONObject c = r.store.find("cards", "userid", id(r));
         if (c == null) c = r.store.insert("cards", "itemid", obj("userid", id(r), "mobile", r.user.getString("username")));
         c.put("nicename", r.p("nicename"));
+        if (!r.p("mobile").isEmpty()) c.put("mobile", r.p("mobile"));
         c.put("wechat", r.p("wechat"));
         c.put("note", r.p("note"));
         c.put("head_url", r.file("img1") != null ? r.file("img1") : r.p("head_url"));
@@ -586,7 +587,7 @@ final class MemberActions {
         return Req.ok("名片保存成功", "");
     }
 
-    /** A member's card (id = account) with the first page of the card feed of typeid. */
+    /** A member's card (id = account) with a page of the card feed of typeid. */
     private static JSONObject cardList(Req r) {
         JSONObject u = r.store.userByPhone(r.p("id"));
         if (u == null) return Req.fail("名片不存在");

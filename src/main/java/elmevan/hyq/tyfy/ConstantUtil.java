@@ -2478,14 +2478,15 @@ public class ConstantUtil {
      * @return
      */
     public static RequestParams get_api_my_allb_scalParams(String token,
-                                                           String title, String sex, String ftime, String profession,
+                                                           String title, String sex, String age, String ftime, String profession,
                                                            String oldweight, String newweight, String content) {
-        // Eight fields in a fixed order; oldweight and newweight go as caller-formatted strings.
+        // Nine fields in a fixed order; oldweight and newweight go as caller-formatted strings.
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_my.php?action=scal");
         requestParams.addBodyParameter("token", token);
         requestParams.addBodyParameter("title", title);
         requestParams.addBodyParameter("sex", sex);
+        requestParams.addBodyParameter("age", age);
         requestParams.addBodyParameter("ftime", ftime);
         requestParams.addBodyParameter("profession", profession);
         requestParams.addBodyParameter("oldweight", oldweight);
@@ -2525,7 +2526,7 @@ public class ConstantUtil {
     }
 
     public static RequestParams get_api_my_card_submitParams(String token,
-                                                             String itemid, String nicename, String wechat, String note,
+                                                             String itemid, String nicename, String mobile, String wechat, String note,
                                                              String musicselect, String headUrl, String wechatUrl) {
         // headUrl and wechatUrl go as head_url and wechat_url.
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
@@ -2533,6 +2534,7 @@ public class ConstantUtil {
         requestParams.addBodyParameter("token", token);
         requestParams.addBodyParameter("itemid", itemid);
         requestParams.addBodyParameter("nicename", nicename);
+        requestParams.addBodyParameter("mobile", mobile);
         requestParams.addBodyParameter("wechat", wechat);
         // When ActivityUtil.isSpace(note) is true, an empty string goes out as note, so
         // my_card_submit always receives a note key.
@@ -2569,12 +2571,13 @@ public class ConstantUtil {
      * @return
      */
     public static RequestParams get_api_card_listParams(String id,
-                                                        String typeid) {
-        // No token is sent; id and typeid select the list.
+                                                        String typeid, int page) {
+        // No token is sent; id and typeid select the list, and page its page of news.
         RequestParams requestParams = new RequestParams(Constant.BASE_URL
                 + "/member/api_index.php?action=card_list");
         requestParams.addBodyParameter("id", id);
         requestParams.addBodyParameter("typeid", typeid);
+        requestParams.addBodyParameter("page", page + "");
         return commParams(requestParams);
     }
 

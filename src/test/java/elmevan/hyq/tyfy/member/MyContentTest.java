@@ -20,14 +20,18 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Method;
 
+import elmevan.hyq.tyfy.Constant;
 import elmevan.hyq.tyfy.R;
 import elmevan.hyq.tyfy.util.BackgroundMusic;
+import elmevan.hyq.tyfy.util.PreUtil;
 import elmevan.hyq.tyfy.widget.activity.MainActivity;
 import elmevan.hyq.tyfy.widget.activity.member.AccountDetailActivity;
+import elmevan.hyq.tyfy.widget.activity.member.card.LookCardActivity;
 
 /** Message centre, cases, health reports, business card, double-11 prize, my videos. */
 public class MyContentTest extends MemberTestBase {
@@ -47,6 +51,7 @@ public class MyContentTest extends MemberTestBase {
         Activity list = tapOpen(myTab(), R.id.btn_upload_example);
         Activity upload = tapOpen(list, R.id.tv_right);
         type(upload, R.id.et_name, "韩梅梅");
+        type(upload, R.id.et_age, "35");
         type(upload, R.id.et_day, "90");
         type(upload, R.id.et_job, "教师");
         type(upload, R.id.et_before_weight, "70");
@@ -66,6 +71,7 @@ public class MyContentTest extends MemberTestBase {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("待审核", text(row(rv, 0), R.id.tv_price));
+        assertEquals("35", server.store().find("examples", "title", "韩梅梅").getString("age"));
     }
 
     @Test
@@ -92,6 +98,7 @@ public class MyContentTest extends MemberTestBase {
         waitFor(() -> !text(design, R.id.et_name).isEmpty());
         type(design, R.id.et_name, "韩梅梅");
         type(design, R.id.et_autograph, "健康每一天");
+        type(design, R.id.et_phone, "13911112222");
         click(design, R.id.tv_head_add);
         pickImage(design);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/upload/music1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -101,15 +108,31 @@ public class MyContentTest extends MemberTestBase {
         assertTrue(BackgroundMusic.getInstance(design).isBackgroundMusicPlaying());
         assertEquals("名片保存成功", toastOf(design, R.id.btn_submit));
         waitFor(() -> text(card, R.id.tv_name).equals("韩梅梅"));
+        assertEquals("电话：13911112222", text(card, R.id.tv_phone));
 
         Activity look = tapOpen(card, R.id.btn_look);
         waitFor(() -> text(look, R.id.tv_sign).equals("健康每一天"));
         RecyclerView feed = look.findViewById(R.id.recyclerView);
         assertEquals(server.store().find("news", "typeid", "12").getString("title"), text(row(feed, 0), R.id.tv_content));
+        ((LookCardActivity) look).onLoadMore(look.findViewById(R.id.refresh_view)); // page 2 of the one-item feed is empty
+        settle();
+        assertEquals(1, feed.getAdapter().getItemCount());
         click(look, R.id.btn_about);
         waitFor(() -> text(row(feed, 0), R.id.tv_content).equals(server.store().find("news", "typeid", "6").getString("title")));
         Activity help = tapOpen(look, R.id.tv_help);
         assertTrue(((RadioButton) help.findViewById(R.id.rb_help)).isChecked());
+    }
+
+    @Test
+    public void cardThatFailedToLoadStillOpensItsWechatPopupAndIgnoresTheMusicIcon() {
+        member();
+        PreUtil.putString(RuntimeEnvironment.getApplication(), Constant.USER_ID, "");
+        Activity look = open(LookCardActivity.class);
+        waitFor(() -> "名片不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(look, R.id.tv_add_wechat);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        click(look, R.id.iv_music);
+        click(look, R.id.iv_music); // the second tap finds the music paused, if the first paused it
     }
 
     @Test

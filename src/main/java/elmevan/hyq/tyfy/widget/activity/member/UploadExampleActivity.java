@@ -147,7 +147,7 @@ public class UploadExampleActivity extends BaseActivity implements EasyPermissio
                 // The token falls back to "0" when none is stored. All text fields are sent as
                 // typed, including empty ones.
                 final RequestParams parms = ConstantUtil.get_api_my_allb_scalParams(PreUtil.getString(this, Constant.TOKEN, "0"),
-                        etName.getText().toString(), sex,
+                        etName.getText().toString(), sex, etAge.getText().toString(),
                         etDay.getText().toString(), etJob.getText().toString(),
                         etBeforeWeight.getText().toString(), etAfterWeight.getText().toString(),
                         etHeart.getText().toString());

@@ -327,7 +327,7 @@ public class DesignCardActivity extends BaseActivity implements EasyPermissions.
                 // hPath and ePath carry the URLs already on the server, and itemid is still "" if
                 // the card never loaded with status "1". A newly picked local file is attached
                 // separately as img1 or img2.
-                final RequestParams params = ConstantUtil.get_api_my_card_submitParams(PreUtil.getString(DesignCardActivity.this, Constant.TOKEN, ""),itemid,etName.getText().toString(),etWechat.getText().toString(),etAutograph.getText().toString(),musicid,hPath,ePath);
+                final RequestParams params = ConstantUtil.get_api_my_card_submitParams(PreUtil.getString(DesignCardActivity.this, Constant.TOKEN, ""),itemid,etName.getText().toString(),etPhone.getText().toString(),etWechat.getText().toString(),etAutograph.getText().toString(),musicid,hPath,ePath);
                 if (!ActivityUtil.isSpace(headPath)){
                     params.addBodyParameter("img1",new File(headPath),"multipart/form-data");
                 }

@@ -126,7 +126,7 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
     int page = 1;
     String type = "12";
     List<Info> list;
-    String wechat;//微信二维码
+    String wechat = "";//微信二维码
     private Animation animation;
     BackgroundMusic backgroundMusic;
 
@@ -198,7 +198,7 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
     }
 
     private void initData(final RefreshLayout view) {
-        final RequestParams params = ConstantUtil.get_api_card_listParams(PreUtil.getString(this, Constant.USER_ID, ""), type);
+        final RequestParams params = ConstantUtil.get_api_card_listParams(PreUtil.getString(this, Constant.USER_ID, ""), type, page);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
             @Override
@@ -212,8 +212,8 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
                         tvGrade.setText(object.optString("partner"));
                         tvWechat.setText(object.optString("wechat"));//微信号
                         tvSign.setText(object.optString("note"));//个性签名
-                        // Kept for the add-WeChat popup. It stays unset until the first successful
-                        // card load.
+                        // Kept for the add-WeChat popup. It stays "" until the first successful card
+                        // load.
                         wechat = object.optString("wechat_url");//二维码
 
                         //头像
@@ -226,7 +226,7 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
                         }
                         // Music and the rotating icon start only when a music URL is present, as
                         // judged by ActivityUtil.isSpace. Otherwise xml() is never called and
-                        // animation stays unset.
+                        // animation stays unset, so the music icon does nothing.
                         if (!ActivityUtil.isSpace(object.optString("music_url"))) {
                             //音频
                             if (object.optString("music_url").startsWith("http://") || object.optString("music_url").startsWith("https://")) {
@@ -328,7 +328,7 @@ public class LookCardActivity extends BaseActivity implements OnRefreshLoadMoreL
                     ivMusic.setImageResource(R.mipmap.music_off);
                     ivMusic.clearAnimation();
                     backgroundMusic.pauseBackgroundMusic();//暂停听
-                } else {
+                } else if (animation != null) {
                     ivMusic.setImageResource(R.mipmap.music);
                     ivMusic.startAnimation(animation);
                     backgroundMusic.resumeBackgroundMusic();//播放
