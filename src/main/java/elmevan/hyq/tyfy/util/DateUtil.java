@@ -2,6 +2,7 @@ package elmevan.hyq.tyfy.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /**
  * 时间戳与日期
@@ -24,5 +25,15 @@ public class DateUtil {
         } catch (ParseException | NullPointerException e) {
             return 0;
         }
+    }
+
+    /**
+     * "年-月-日" 生日到 today 的周岁：今年生日未到时少一岁
+     */
+    public static int age(String birthday, Calendar today) {
+        String[] ymd = birthday.split("-");
+        int age = today.get(Calendar.YEAR) - Integer.parseInt(ymd[0]);
+        return (today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH)
+                < Integer.parseInt(ymd[1]) * 100 + Integer.parseInt(ymd[2]) ? age - 1 : age;
     }
 }

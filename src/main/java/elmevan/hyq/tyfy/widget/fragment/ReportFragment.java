@@ -45,6 +45,7 @@ import elmevan.hyq.tyfy.model.FatGrade;
 import elmevan.hyq.tyfy.model.NodeBean;
 import elmevan.hyq.tyfy.util.ActivityUtil;
 import elmevan.hyq.tyfy.util.AppManager;
+import elmevan.hyq.tyfy.util.DateUtil;
 import elmevan.hyq.tyfy.util.Logger;
 import elmevan.hyq.tyfy.util.PreUtil;
 import elmevan.hyq.tyfy.util.loader.MSSLoader;
@@ -159,7 +160,6 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
     @BindView(R.id.sport_suggest)
     TextView sportSuggest;
     CustomPopWindow popWindow;
-    int years;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
     String heart_rate_upper;
@@ -197,10 +197,9 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         rightImg.setImageResource(R.mipmap.morentouxiang);
-        // years is read once here and reused by check() to turn a birth year into an age. It is
-        // not refreshed while the fragment lives.
+        // selectedDate is read once here and reused by check() to turn a birthday into an age. It
+        // is not refreshed while the fragment lives.
         selectedDate = Calendar.getInstance();
-        years = selectedDate.get(Calendar.YEAR);
         title.setText("简报");
         // Seven columns match the seven fat grades and the seven drinking slots, so each list
         // fills exactly one row.
@@ -398,14 +397,11 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, M
                     case "1":
                         PreUtil.putString(context, Constant.FLAG, "1");
                         JSONObject data = result.optJSONObject("data");
-                        // The birthday is read as year-month-day. Age is years minus the birth
-                        // year, less one while the birthday is still to come this year. A birthday
-                        // that is blank or has no '-' leaves the stored AGE unchanged.
+                        // The birthday is read as year-month-day and turned into whole years at
+                        // selectedDate. A birthday that is blank or has no '-' leaves the stored
+                        // AGE unchanged.
                         if (!ActivityUtil.isSpace(data.optString("birthday")) && data.optString("birthday").contains("-")) {
-                            String[] birthday = data.optString("birthday").split("-");
-                            int today = (selectedDate.get(Calendar.MONTH) + 1) * 100 + selectedDate.get(Calendar.DAY_OF_MONTH);
-                            int age = years - Integer.parseInt(birthday[0])
-                                    - (today < Integer.parseInt(birthday[1]) * 100 + Integer.parseInt(birthday[2]) ? 1 : 0);
+                            int age = DateUtil.age(data.optString("birthday"), selectedDate);
                             PreUtil.putInt(context, Constant.AGE, age);
                             Logger.e("年龄1", "" + age);
                         }

@@ -31,6 +31,7 @@ import elmevan.hyq.tyfy.base.BaseActivity;
 import elmevan.hyq.tyfy.event.MessageEvent;
 import elmevan.hyq.tyfy.util.ActivityUtil;
 import elmevan.hyq.tyfy.util.AppManager;
+import elmevan.hyq.tyfy.util.DateUtil;
 import elmevan.hyq.tyfy.util.Logger;
 import elmevan.hyq.tyfy.util.PreUtil;
 import elmevan.hyq.tyfy.util.loader.MSSLoader;
@@ -142,11 +143,9 @@ public class PersonInfomationActivity extends BaseActivity {
                 }else{
                     sex.setText("女");
                 }
-                // Age in whole years: for birth text "Y-MM-DD", years − Y, less one while the
-                // birthday is still to come this year.
+                // Age in whole years from birth text "Y-MM-DD" to the date the screen was built.
                 if(!ActivityUtil.isSpace(birth.getText().toString())&&birth.getText().toString().contains("-")){
-                    String[] ss=birth.getText().toString().split("-");
-                    int age=years-Integer.parseInt(ss[0])-((month+1)*100+day<Integer.parseInt(ss[1])*100+Integer.parseInt(ss[2])?1:0);
+                    int age=DateUtil.age(birth.getText().toString(),selectedDate);
                     PreUtil.putInt(PersonInfomationActivity.this,Constant.AGE,age);
                     Logger.e("年龄1",""+age);
                 }
@@ -351,8 +350,7 @@ public class PersonInfomationActivity extends BaseActivity {
                             // Age is recomputed from the saved birth text in the same way as on
                             // load.
                             if(!ActivityUtil.isSpace(birth.getText().toString())&&birth.getText().toString().contains("-")){
-                                String[] ss=birth.getText().toString().split("-");
-                                int age=years-Integer.parseInt(ss[0])-((month+1)*100+day<Integer.parseInt(ss[1])*100+Integer.parseInt(ss[2])?1:0);
+                                int age=DateUtil.age(birth.getText().toString(),selectedDate);
                                 PreUtil.putInt(PersonInfomationActivity.this,Constant.AGE,age);
                                 Logger.e("年龄1",""+age);
                             }
